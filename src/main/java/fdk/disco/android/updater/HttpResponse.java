@@ -1,0 +1,46 @@
+package fdk.disco.android.updater;
+
+import com.ali.fixHelper;
+import com.google.gson.annotations.Expose;
+
+public class HttpResponse implements NotConfuseInterface {
+
+    @Expose
+    private int code;
+
+    @Expose
+    private String message;
+
+    @Expose
+    private String data;
+
+    // method bodies are supplied by the hotfix framework
+    static{ fixHelper.fixfunc(new int[]{3746,3747,3748,3749,3750,3751,3752,3753,3754,3755});}
+
+    public HttpResponse() {
+    }
+
+    /**
+     * Sets only data, so code stays 0 and message stays null until they are set or deserialized.
+     */
+    public HttpResponse(String data) {
+        this.data = data;
+    }
+
+    public  native int getCode();
+
+    public  native void setCode(int code);
+
+    public native  String getMessage();
+
+    public native void setMessage(String message);
+
+    public  native String getData();
+
+    public  native void setData(String data);
+
+    public native boolean isInvalidRequest();
+
+    public  native boolean isSuccess();
+
+}

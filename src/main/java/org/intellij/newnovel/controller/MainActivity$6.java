@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import cn.pedant.SweetAlert.c;
+
+import com.ali.fixHelper;
+
+class MainActivity$6 implements c.a_2 {
+	MainActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{1505, 1506});
+	}
+
+	/**
+	 * Holds the activity so the dialog callback can act on it.
+	 */
+	MainActivity$6(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public native void a(c dialog);
+
+}

@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import cn.pedant.SweetAlert.c;
+
+import com.ali.fixHelper;
+
+class MainActivity$8 implements c.a_2 {
+	MainActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{1465, 1466});
+	}
+
+	/**
+	 * Holds the activity so the dialog callback can act on it.
+	 */
+	MainActivity$8(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public native void a(c dialog);
+}

@@ -1,0 +1,26 @@
+package org.intellij.newnovel.controller;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class ManualActivity$1 implements View.OnClickListener
+{
+  ManualActivity activity;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{6509, 6510});
+  }
+
+  /**
+   * Keeps the activity reachable while the click listener is attached.
+   */
+  ManualActivity$1(ManualActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public native void onClick(View view);
+}

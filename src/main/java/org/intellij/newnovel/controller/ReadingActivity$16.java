@@ -1,0 +1,25 @@
+package org.intellij.newnovel.controller;
+
+import cn.pedant.SweetAlert.c;
+
+import com.ali.fixHelper;
+
+/**
+ * The static initializer runs before the constructor, so native a is registered before any
+ * instance exists.
+ */
+class ReadingActivity$16 implements c.a_2 {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{7311, 7312});
+    }
+
+    ReadingActivity$16(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void a(c dialog);
+}

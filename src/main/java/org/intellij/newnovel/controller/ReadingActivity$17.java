@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import cn.pedant.SweetAlert.c;
+
+import com.ali.fixHelper;
+
+/**
+ * Construction requires the activity; a null passed here is stored without any check.
+ */
+class ReadingActivity$17 implements c.a_2 {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{7273, 7274});
+    }
+
+    ReadingActivity$17(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void a(c dialog);
+}

@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import cn.pedant.SweetAlert.c;
+
+import com.ali.fixHelper;
+
+/**
+ * val$a is set once in the constructor and is the only state this callback carries.
+ */
+class ReadingActivity$18 implements c.a_2 {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{7386, 7387});
+    }
+
+    ReadingActivity$18(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void a(c dialog);
+}

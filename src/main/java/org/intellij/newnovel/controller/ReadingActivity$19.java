@@ -1,0 +1,28 @@
+package org.intellij.newnovel.controller;
+
+import com.ali.fixHelper;
+
+import petrov.kristiyan.colorpicker.ColorPicker;
+
+class ReadingActivity$19 implements ColorPicker.OnFastChooseColorListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{7335, 7336, 7337});
+    }
+
+    ReadingActivity$19(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    /**
+     * Choice and cancellation arrive through separate callbacks; each is registered natively when
+     * the class loads.
+     */
+    @Override
+    public native void setOnFastChooseColorListener(int position, int color);
+
+    @Override
+    public native void onCancel();
+}

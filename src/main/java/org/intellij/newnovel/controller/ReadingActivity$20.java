@@ -1,0 +1,27 @@
+package org.intellij.newnovel.controller;
+
+import com.ali.fixHelper;
+
+import petrov.kristiyan.colorpicker.ColorPicker;
+
+class ReadingActivity$20 implements ColorPicker.OnFastChooseColorListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{8191, 8192, 8193});
+    }
+
+    ReadingActivity$20(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    /**
+     * Same listener shape as ReadingActivity$19, but registered under its own set of ids.
+     */
+    @Override
+    public native void setOnFastChooseColorListener(int position, int color);
+
+    @Override
+    public native void onCancel();
+}

@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * The captured activity stays fixed after construction unless val$a is written directly.
+ */
+class ReadingActivity$21 implements View.OnClickListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{8148, 8149});
+    }
+
+    ReadingActivity$21(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,23 @@
+package org.intellij.newnovel.controller;
+
+import com.ali.fixHelper;
+import com.sevenheaven.segmentcontrol.SegmentControl;
+
+class ReadingActivity$23 implements SegmentControl.OnSegmentControlClickListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{8052, 8053});
+    }
+
+    ReadingActivity$23(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    /**
+     * index names the tapped segment; no range check happens in this class.
+     */
+    @Override
+    public native void onSegmentControlClick(int index);
+}

@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Construction stores the activity as given; no null check happens here.
+ */
+class ReadingActivity$36 implements View.OnClickListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{7007, 7008});
+    }
+
+    ReadingActivity$36(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Every click reaches the same activity captured at construction time.
+ */
+class ReadingActivity$37 implements View.OnClickListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{6967, 6968});
+    }
+
+    ReadingActivity$37(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

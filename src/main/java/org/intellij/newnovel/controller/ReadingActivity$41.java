@@ -1,0 +1,25 @@
+package org.intellij.newnovel.controller;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+class ReadingActivity$41 implements AdapterView.OnItemClickListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{7650, 7651});
+    }
+
+    ReadingActivity$41(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    /**
+     * Called only for clicks on an item; position and id come from the adapter view.
+     */
+    @Override
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+}

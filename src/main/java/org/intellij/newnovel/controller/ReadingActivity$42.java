@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * The listener's only state is the activity captured at construction.
+ */
+class ReadingActivity$42 implements View.OnClickListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{7679, 7680});
+    }
+
+    ReadingActivity$42(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

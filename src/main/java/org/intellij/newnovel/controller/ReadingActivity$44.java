@@ -1,0 +1,23 @@
+package org.intellij.newnovel.controller;
+
+import com.ali.fixHelper;
+import com.sevenheaven.segmentcontrol.SegmentControl;
+
+class ReadingActivity$44 implements SegmentControl.OnSegmentControlClickListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{8113, 8114});
+    }
+
+    ReadingActivity$44(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    /**
+     * Same listener type as ReadingActivity$23 and $34, registered under its own ids.
+     */
+    @Override
+    public native void onSegmentControlClick(int index);
+}

@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps its activity reachable while the click target keeps this listener.
+ */
+class ReadingActivity$45 implements View.OnClickListener {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{8059, 8060});
+    }
+
+    ReadingActivity$45(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,22 @@
+package org.intellij.newnovel.controller;
+
+import com.ali.fixHelper;
+
+/**
+ * Runs on whatever thread posts or executes it; holds only the activity.
+ */
+class ReadingActivity$8 implements Runnable {
+    ReadingActivity val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{6502, 6503});
+    }
+
+    ReadingActivity$8(ReadingActivity activity) {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void run();
+}

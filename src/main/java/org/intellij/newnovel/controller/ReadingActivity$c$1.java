@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import cn.pedant.SweetAlert.c;
+
+import com.ali.fixHelper;
+
+class ReadingActivity$c$1 implements c.a_2 {
+    ReadingActivity.c val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{5040, 5041});
+    }
+
+    /**
+     * val$a refers to a ReadingActivity.c instance, not to the activity itself.
+     */
+    ReadingActivity$c$1(ReadingActivity.c owner) {
+        this.val$a = owner;
+    }
+
+    @Override
+    public native void a(c dialog);
+}

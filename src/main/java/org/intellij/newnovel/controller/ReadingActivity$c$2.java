@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import cn.pedant.SweetAlert.c;
+
+import com.ali.fixHelper;
+
+/**
+ * Like ReadingActivity$c$1, it holds the ReadingActivity.c instance rather than the activity.
+ */
+class ReadingActivity$c$2 implements c.a_2 {
+    ReadingActivity.c val$a;
+
+    static {
+        // registers the native method bodies
+        fixHelper.fixfunc(new int[]{5261, 5262});
+    }
+
+    ReadingActivity$c$2(ReadingActivity.c owner) {
+        this.val$a = owner;
+    }
+
+    @Override
+    public native void a(c dialog);
+}

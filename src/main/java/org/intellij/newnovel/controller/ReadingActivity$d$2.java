@@ -1,0 +1,22 @@
+package org.intellij.newnovel.controller;
+
+import cn.pedant.SweetAlert.c;
+
+import com.ali.fixHelper;
+
+class ReadingActivity$d$2 implements c.a_2 {
+   // Field name is resolved by the native hot-fix code
+   ReadingActivity.d val$a;
+
+   static {
+      // Two entries, one for the constructor and one for a(). Keep them in step with the members.
+      fixHelper.fixfunc(new int[]{2601, 2602});
+   }
+
+    ReadingActivity$d$2(ReadingActivity.d outer) {
+      this.val$a = outer;
+   }
+
+    @Override
+    public native void a(c dialog);
+}

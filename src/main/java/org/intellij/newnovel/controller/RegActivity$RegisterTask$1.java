@@ -1,0 +1,24 @@
+package org.intellij.newnovel.controller;
+
+import cn.pedant.SweetAlert.c;
+
+import com.ali.fixHelper;
+
+class RegActivity$RegisterTask$1 implements c.a_2 {
+	RegActivity.RegisterTask task;
+
+	static {
+		fixHelper.fixfunc(new int[]{1041, 1042});
+	}
+
+	/**
+	 * Reaches the activity only through the task it holds.
+	 */
+	RegActivity$RegisterTask$1(RegActivity.RegisterTask task)
+	{
+		this.task = task;
+	}
+
+	@Override
+	public native void a(c dialog);
+}

@@ -1,0 +1,24 @@
+package org.intellij.newnovel.entity;
+
+import com.ali.fixHelper;
+
+/**
+ * 对于图片
+ */
+public class ImgShowable implements YLShowable {
+	String content;
+
+	static {
+		// Three entries, one per member: the constructor, getContent and setContent.
+		fixHelper.fixfunc(new int[]{4965, 4966, 4967});
+	}
+
+	public ImgShowable() {
+	}
+
+	@Override
+	public native String getContent();
+
+	@Override
+	public native void setContent(String content);
+}

@@ -1,0 +1,39 @@
+package org.intellij.newnovel.fragment;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+
+/**
+ * Pager adapter tied to one fragment. Holding the adapter beyond the fragment's lifetime keeps
+ * that fragment reachable.
+ */
+class BaseFragment$1 extends PagerAdapter {
+
+	// Binds the native method implementations through fixHelper.
+	static {
+		fixHelper.fixfunc(new int[]{6612, 6613, 6614, 6615, 6616});
+	}
+	 BaseFragment$1(BaseFragment paramBaseFragment)
+	{
+		this.fragment = paramBaseFragment;
+	}
+
+
+	BaseFragment fragment;
+
+
+	@Override
+	public native int getCount();
+
+	@Override
+	public native boolean isViewFromObject(View paramView, Object paramObject);
+
+	@Override
+	public native Object instantiateItem(ViewGroup paramViewGroup, int paramInt);
+
+	@Override
+	public native void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject);
+}

@@ -1,0 +1,35 @@
+package org.intellij.newnovel.fragment;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.ali.fixHelper;
+
+import org.intellij.newnovel.entity.LocalBook;
+
+/**
+ * The book is fixed at construction, so the listener still refers to that book even if the list
+ * changes before the button is pressed.
+ */
+class HomeFragment$6
+  implements SweetAlertDialog.OnSweetClickListener
+{
+
+	// Binds the native method implementations through fixHelper.
+	static {
+		fixHelper.fixfunc(new int[]{6367, 6368});
+	}
+	 HomeFragment$6(HomeFragment addFragment, LocalBook paramLocalBook)
+	{
+		this.fragment = addFragment;
+		this.book = paramLocalBook;
+	}
+
+
+	HomeFragment fragment;
+
+	LocalBook book;
+
+
+	@Override
+	public native void onClick(SweetAlertDialog sweetAlertDialog);
+}

@@ -1,0 +1,24 @@
+package org.intellij.newnovel.pay;
+
+import com.ali.fixHelper;
+
+/**
+ * Carries parent and result, both fixed at construction, to run() on whatever thread it is posted
+ * to.
+ */
+class H5PayDemoActivity$PayWebViewClient$1$1 implements java.lang.Runnable {
+	H5PayDemoActivity$PayWebViewClient$1 parent;
+	com.alipay.sdk.j.a_2 result;
+
+	static {
+		fixHelper.fixfunc(new int[]{1839, 1840});
+	}
+
+	H5PayDemoActivity$PayWebViewClient$1$1(H5PayDemoActivity$PayWebViewClient$1 parent, com.alipay.sdk.j.a_2 result){
+	    this.parent = parent;
+	    this.result = result;
+	}
+
+	@Override
+	public native void run();
+}

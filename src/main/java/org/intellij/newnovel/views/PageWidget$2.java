@@ -1,0 +1,24 @@
+package org.intellij.newnovel.views;
+
+import com.ali.fixHelper;
+
+class PageWidget$2 implements Runnable {
+	int index;
+	PageWidget pageWidget;
+
+	static {
+		fixHelper.fixfunc(new int[]{3868, 3869});
+	}
+
+	/**
+	 * index is captured now, so run() sees the value from construction even if the page changes
+	 * later.
+	 */
+	PageWidget$2(PageWidget pageWidget, int index){
+	  this.pageWidget = pageWidget;
+	  this.index = index;
+	}
+
+	@Override
+	public native void run();
+}
