@@ -27,20 +27,36 @@ public class HttpResponse implements NotConfuseInterface {
         this.data = data;
     }
 
-    public  native int getCode();
+    public int getCode() {
+        return code;
+    }
 
-    public  native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native  String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public  native String getData();
+    public String getData() {
+        return data;
+    }
 
-    public  native void setData(String data);
+    public void setData(String data) {
+        this.data = data;
+    }
 
-    public native boolean isInvalidRequest();
+    public boolean isInvalidRequest() {
+        return code >= 400 && code < 500;
+    }
 
-    public  native boolean isSuccess();
+    public boolean isSuccess() {
+        return code == 200;
+    }
 
 }

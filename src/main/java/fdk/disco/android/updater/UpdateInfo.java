@@ -53,47 +53,91 @@ public class UpdateInfo implements NotConfuseInterface {
 
     // method bodies are supplied by the hotfix framework
     static{ fixHelper.fixfunc(new int[]{4915,4916,4917,4918,4919,4920,4921,4922,4923,4924,4925,4926,4927,4928,4929,4930,4931,4932,4933,4934,4935,4936,4937});}
-    public native int getVersionCode();
+    public int getVersionCode() {
+        return versionCode;
+    }
 
-    public native void setVersionCode(int versionCode);
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
 
-    public native String getVersionName();
+    public String getVersionName() {
+        return versionName;
+    }
 
-    public native void setVersionName(String versionName);
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
 
-    public native String getCc();
+    public String getCc() {
+        return cc;
+    }
 
-    public native void setCc(String cc);
+    public void setCc(String cc) {
+        this.cc = cc;
+    }
 
-    public native String getMsg();
+    public String getMsg() {
+        return msg;
+    }
 
-    public native void setMsg(String msg);
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
-    public native String getUpdateMsg();
+    public String getUpdateMsg() {
+        return updateMsg;
+    }
 
-    public native void setUpdateMsg(String updateMsg);
+    public void setUpdateMsg(String updateMsg) {
+        this.updateMsg = updateMsg;
+    }
 
-    public native  long getSize();
+    public long getSize() {
+        return size;
+    }
 
-    public native void setSize(long size);
+    public void setSize(long size) {
+        this.size = size;
+    }
 
-    public native String getApkUrl();
+    public String getApkUrl() {
+        return apkUrl;
+    }
 
-    public native  void setApkUrl(String apkUrl) ;
+    public void setApkUrl(String apkUrl) {
+        this.apkUrl = apkUrl;
+    }
 
-    public native boolean isForceUpdate();
+    public boolean isForceUpdate() {
+        return isForceUpdate;
+    }
 
-    public native  void setForceUpdate(boolean forceUpdate);
+    public void setForceUpdate(boolean forceUpdate) {
+        this.isForceUpdate = forceUpdate;
+    }
 
-    public native boolean isCanIgnore();
+    public boolean isCanIgnore() {
+        return isCanIgnore;
+    }
 
-    public native void setCanIgnore(boolean canIgnore);
+    public void setCanIgnore(boolean canIgnore) {
+        this.isCanIgnore = canIgnore;
+    }
 
-    public native long getTime();
+    public long getTime() {
+        return time;
+    }
 
-    public native void setTime(long time);
+    public void setTime(long time) {
+        this.time = time;
+    }
 
-    public native boolean isValid();
+    public boolean isValid() {
+        return System.currentTimeMillis() - time < EXPIRY_TIME && checkCC();
+    }
 
-    private native boolean checkCC();
+    private boolean checkCC() {
+        return cc == null || cc.length() == 0 || cc.equals(UpdateManager.getInstance().getChannel());
+    }
 }

@@ -138,5 +138,9 @@ public abstract class BaseSwapBackActivity extends SwipeBackActivity implements 
 
     private native void initSwipeBack(SwipeBackLayout layout);
 
+    /** Sets the screen's listeners, after initViews; screens that have listeners override it. */
+    public void setupListeners() {
+    }
+
 	
 }

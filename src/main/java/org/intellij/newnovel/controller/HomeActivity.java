@@ -39,6 +39,7 @@ import net.youmi.android.spot.SpotManager;
 
 import org.intellij.newnovel.AppConfig;
 import org.intellij.newnovel.R;
+import org.intellij.newnovel.adapter.BookListAdapter;
 import org.intellij.newnovel.callback.LoadCallback;
 import org.intellij.newnovel.data.BookManager;
 import org.intellij.newnovel.entity.LocalBook;

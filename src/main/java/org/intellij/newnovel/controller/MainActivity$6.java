@@ -1,10 +1,10 @@
 package org.intellij.newnovel.controller;
 
-import cn.pedant.SweetAlert.c;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
-class MainActivity$6 implements c.a_2 {
+class MainActivity$6 implements SweetAlertDialog.OnSweetClickListener {
 	MainActivity activity;
 
 	static {
@@ -19,6 +19,6 @@ class MainActivity$6 implements c.a_2 {
 	}
 
 	@Override
-	public native void a(c dialog);
+	public native void onClick(SweetAlertDialog dialog);
 
 }

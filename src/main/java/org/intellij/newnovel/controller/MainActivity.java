@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity
 	public native void a();
 
 	@Override
-	public native void a(int position);
+	public native void onPageChosen(int position);
 
 	/**
 	 * SuppressLint only silences the lint check. Calls above the minimum API level still need a
@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity
 	 */
 	@Override
 	@SuppressLint("NewApi")
-	public native void a(final Context context, final Serializable extra,
+	public native void startActivityWithExtra(final Context context, final Serializable extra,
 			final Class<? extends Activity> target);
 
 	private native void a(String url);

@@ -22,7 +22,7 @@ public class ManualActivity extends BaseSwapBackActivity {
 
 	@Override
 	@SuppressLint("NewApi")
-	public native void c();
+	public native void initViews();
 
 	public native void g();
 

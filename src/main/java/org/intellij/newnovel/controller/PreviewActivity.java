@@ -40,14 +40,14 @@ public class PreviewActivity extends BaseSwapBackActivity implements AdapterView
      */
     @Override
     @SuppressLint("NewApi")
-    public native void a(final Context context, final Serializable extra, final Class<? extends Activity> target);
+    public native void startActivityWithExtra(final Context context, final Serializable extra, final Class<? extends Activity> target);
 
     @Override
     @SuppressLint("NewApi")
-    public native void c();
+    public native void initViews();
 
     @Override
-    public native void e();
+    public native void loadData();
 
     @Override
     public native void onClick(View view);

@@ -1,6 +1,6 @@
 package org.intellij.newnovel.controller;
 
-import cn.pedant.SweetAlert.c;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * The static initializer runs before the constructor, so native a is registered before any
  * instance exists.
  */
-class ReadingActivity$16 implements c.a_2 {
+class ReadingActivity$16 implements SweetAlertDialog.OnSweetClickListener {
     ReadingActivity val$a;
 
     static {
@@ -21,5 +21,5 @@ class ReadingActivity$16 implements c.a_2 {
     }
 
     @Override
-    public native void a(c dialog);
+    public native void onClick(SweetAlertDialog dialog);
 }

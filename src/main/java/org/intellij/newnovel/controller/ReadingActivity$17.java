@@ -1,13 +1,13 @@
 package org.intellij.newnovel.controller;
 
-import cn.pedant.SweetAlert.c;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
 /**
  * Construction requires the activity; a null passed here is stored without any check.
  */
-class ReadingActivity$17 implements c.a_2 {
+class ReadingActivity$17 implements SweetAlertDialog.OnSweetClickListener {
     ReadingActivity val$a;
 
     static {
@@ -20,5 +20,5 @@ class ReadingActivity$17 implements c.a_2 {
     }
 
     @Override
-    public native void a(c dialog);
+    public native void onClick(SweetAlertDialog dialog);
 }

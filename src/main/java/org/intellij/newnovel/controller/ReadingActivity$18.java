@@ -1,13 +1,13 @@
 package org.intellij.newnovel.controller;
 
-import cn.pedant.SweetAlert.c;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
 /**
  * val$a is set once in the constructor and is the only state this callback carries.
  */
-class ReadingActivity$18 implements c.a_2 {
+class ReadingActivity$18 implements SweetAlertDialog.OnSweetClickListener {
     ReadingActivity val$a;
 
     static {
@@ -20,5 +20,5 @@ class ReadingActivity$18 implements c.a_2 {
     }
 
     @Override
-    public native void a(c dialog);
+    public native void onClick(SweetAlertDialog dialog);
 }

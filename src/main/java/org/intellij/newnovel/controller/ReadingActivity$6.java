@@ -1,13 +1,13 @@
 package org.intellij.newnovel.controller;
 
-import cn.pedant.SweetAlert.c;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
 /**
  * Registered instances keep the activity reachable for as long as they are referenced.
  */
-class ReadingActivity$6 implements c.a_2 {
+class ReadingActivity$6 implements SweetAlertDialog.OnSweetClickListener {
     ReadingActivity val$a;
 
     static {
@@ -20,5 +20,5 @@ class ReadingActivity$6 implements c.a_2 {
     }
 
     @Override
-    public native void a(c dialog);
+    public native void onClick(SweetAlertDialog dialog);
 }

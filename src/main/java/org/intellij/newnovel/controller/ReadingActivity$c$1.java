@@ -1,10 +1,10 @@
 package org.intellij.newnovel.controller;
 
-import cn.pedant.SweetAlert.c;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
-class ReadingActivity$c$1 implements c.a_2 {
+class ReadingActivity$c$1 implements SweetAlertDialog.OnSweetClickListener {
     ReadingActivity.c val$a;
 
     static {
@@ -20,5 +20,5 @@ class ReadingActivity$c$1 implements c.a_2 {
     }
 
     @Override
-    public native void a(c dialog);
+    public native void onClick(SweetAlertDialog dialog);
 }

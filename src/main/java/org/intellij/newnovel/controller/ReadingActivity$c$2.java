@@ -1,13 +1,13 @@
 package org.intellij.newnovel.controller;
 
-import cn.pedant.SweetAlert.c;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
 /**
  * Like ReadingActivity$c$1, it holds the ReadingActivity.c instance rather than the activity.
  */
-class ReadingActivity$c$2 implements c.a_2 {
+class ReadingActivity$c$2 implements SweetAlertDialog.OnSweetClickListener {
     ReadingActivity.c val$a;
 
     static {
@@ -20,5 +20,5 @@ class ReadingActivity$c$2 implements c.a_2 {
     }
 
     @Override
-    public native void a(c dialog);
+    public native void onClick(SweetAlertDialog dialog);
 }

@@ -1,13 +1,13 @@
 package org.intellij.newnovel.controller;
 
-import cn.pedant.SweetAlert.c;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
 /**
  * Holds a ReadingActivity.d instance; no activity reference is stored directly here.
  */
-class ReadingActivity$d$1 implements c.a_2 {
+class ReadingActivity$d$1 implements SweetAlertDialog.OnSweetClickListener {
     ReadingActivity.d val$a;
 
     static {
@@ -20,5 +20,5 @@ class ReadingActivity$d$1 implements c.a_2 {
     }
 
     @Override
-    public native void a(c dialog);
+    public native void onClick(SweetAlertDialog dialog);
 }

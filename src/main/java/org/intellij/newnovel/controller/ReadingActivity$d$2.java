@@ -1,10 +1,10 @@
 package org.intellij.newnovel.controller;
 
-import cn.pedant.SweetAlert.c;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
-class ReadingActivity$d$2 implements c.a_2 {
+class ReadingActivity$d$2 implements SweetAlertDialog.OnSweetClickListener {
    // Field name is resolved by the native hot-fix code
    ReadingActivity.d val$a;
 
@@ -18,5 +18,5 @@ class ReadingActivity$d$2 implements c.a_2 {
    }
 
     @Override
-    public native void a(c dialog);
+    public native void onClick(SweetAlertDialog dialog);
 }

@@ -27,7 +27,7 @@ public class RegActivity extends BaseSwapBackActivity {
 	}
 
 	@Override
-	public native void e();
+	public native void loadData();
 
 	@Override
 	public native void onClick(View view);

@@ -72,10 +72,10 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
 
     @Override
     @SuppressLint("NewApi")
-    public native void c();
+    public native void initViews();
 
     @Override
-    public native void e();
+    public native void loadData();
 
     public native void g();
 
@@ -99,7 +99,7 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
 
     @Override
     @SuppressLint("NewApi")
-    public native void a(final Context context, final Serializable extra, final Class<? extends Activity> target);
+    public native void startActivityWithExtra(final Context context, final Serializable extra, final Class<? extends Activity> target);
 
     /**
      * Only doInBackground runs off the main thread, so views may be touched only in the other

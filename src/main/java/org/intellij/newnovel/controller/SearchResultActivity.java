@@ -44,16 +44,16 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
     }
 
     @Override
-    public native void a(final boolean enabled);
+    public native void setSwipeEnabled(final boolean enabled);
 
     public native void b(final boolean visible);
 
     @Override
     @SuppressLint("NewApi")
-    public native void c();
+    public native void initViews();
 
     @Override
-    public native void e();
+    public native void loadData();
 
     @Override
     public native void onClick(View view);
@@ -85,7 +85,7 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
 
     @Override
     @SuppressLint("NewApi")
-    public native void a(final Context context, final Serializable extra, final Class<? extends Activity> target);
+    public native void startActivityWithExtra(final Context context, final Serializable extra, final Class<? extends Activity> target);
 
     class ResultLoadTask extends AsyncTask {
         /**

@@ -36,7 +36,7 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 
 	@Override
 	@SuppressLint("NewApi")
-	public native void a(final Context context, final Serializable extra, final Class<? extends Activity> target);
+	public native void startActivityWithExtra(final Context context, final Serializable extra, final Class<? extends Activity> target);
 
 	/**
 	 * SuppressLint silences lint only, so calls above the minimum API level still need a runtime
@@ -44,10 +44,10 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 	 */
 	@Override
 	@SuppressLint("NewApi")
-	public native void c();
+	public native void initViews();
 
 	@Override
-	public native void e();
+	public native void loadData();
 
 	/**
 	 * Runs before onResume when returning from the started activity.

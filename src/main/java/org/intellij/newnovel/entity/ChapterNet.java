@@ -23,25 +23,43 @@ public class ChapterNet implements Serializable {
 		fixHelper.fixfunc(new int[]{6522, 6523, 6524, 6525, 6526, 6527, 6528, 6529, 6530, 6531});
 	}
 
-	public native String getName();
+	public String getName() {
+		return name;
+	}
 
-	public native void setName(String name);
+	public void setName(String name) {
+		this.name = name;
+	}
 
-	public native int getPlatform();
+	public int getPlatform() {
+		return platform;
+	}
 
-	public native void setPlatform(int platform);
+	public void setPlatform(int platform) {
+		this.platform = platform;
+	}
 
-	public native String getMd5();
+	public String getMd5() {
+		return md5;
+	}
 
-	public native void setMd5(String md5);
+	public void setMd5(String md5) {
+		this.md5 = md5;
+	}
 
-	public native String getPageHtmlUrl();
+	public String getPageHtmlUrl() {
+		return pageHtmlUrl;
+	}
 
-	public native void setPageHtmlUrl(String pageHtmlUrl);
+	public void setPageHtmlUrl(String pageHtmlUrl) {
+		this.pageHtmlUrl = pageHtmlUrl;
+	}
 
     public ChapterNet() {
     }
 
     public ChapterNet(ZSCpt chapter) {
+        name = chapter.getTitle();
+        pageHtmlUrl = chapter.getLink();
     }
 }

@@ -17,8 +17,12 @@ public class ImgShowable implements YLShowable {
 	}
 
 	@Override
-	public native String getContent();
+	public String getContent() {
+		return content;
+	}
 
 	@Override
-	public native void setContent(String content);
+	public void setContent(String content) {
+		this.content = content;
+	}
 }

@@ -22,29 +22,53 @@ public class UpdateBook implements Serializable {
 		fixHelper.fixfunc(new int[]{6050, 6051, 6052, 6053, 6054, 6055, 6056, 6057, 6058, 6059, 6060, 6061, 6062});
 	}
 
-	public native String getName();
+	public String getName() {
+		return name;
+	}
 
-	public native void setName(String name);
+	public void setName(String name) {
+		this.name = name;
+	}
 
-	public native String getMd5();
+	public String getMd5() {
+		return md5;
+	}
 
-	public native void setMd5(String md5);
+	public void setMd5(String md5) {
+		this.md5 = md5;
+	}
 
-	public native String getUrl();
+	public String getUrl() {
+		return url;
+	}
 
-	public native void setUrl(String url);
+	public void setUrl(String url) {
+		this.url = url;
+	}
 
-	public native String getCid();
+	public String getCid() {
+		return cid;
+	}
 
-	public native void setCid(String cid);
+	public void setCid(String cid) {
+		this.cid = cid;
+	}
 
-	public native String getChapterCode();
+	public String getChapterCode() {
+		return chapterCode;
+	}
 
-	public native void setChapterCode(String chapterCode);
+	public void setChapterCode(String chapterCode) {
+		this.chapterCode = chapterCode;
+	}
 
-	public native int getLoc();
+	public int getLoc() {
+		return loc;
+	}
 
-	public native void setLoc(int loc);
+	public void setLoc(int loc) {
+		this.loc = loc;
+	}
 
     public UpdateBook() {
     }

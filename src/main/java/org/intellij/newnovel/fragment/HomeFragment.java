@@ -80,10 +80,10 @@ public class HomeFragment extends BaseFragment
   public native void onDownloadStart(BookDownloadInfoPackage task);
 
   @Override
-  public native void onDownloadPause(BookDownloadInfoPackage task);
+  public native void onDownloadPaused(BookDownloadInfoPackage task);
 
   @Override
-  public native void onDownloadComplete(BookDownloadInfoPackage task);
+  public native void onDownloadFinished(BookDownloadInfoPackage task);
 
   @Override
   public native void onDownloadError(BookDownloadInfoPackage task, String paramString);

@@ -1,0 +1,4 @@
+package org.intellij.newnovel.adapter;
+
+public class LocalBookAdapter<T> {
+}

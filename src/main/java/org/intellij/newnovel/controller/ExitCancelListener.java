@@ -1,0 +1,15 @@
+package org.intellij.newnovel.controller;
+
+import android.view.View;
+
+class ExitCancelListener implements View.OnClickListener {
+	HomeActivity activity;
+
+	ExitCancelListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}

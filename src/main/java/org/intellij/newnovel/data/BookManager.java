@@ -1,0 +1,98 @@
+package org.intellij.newnovel.data;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.intellij.newnovel.entity.LocalBook;
+
+/**
+ * 书架的存取。Values always go in as parameters.
+ */
+public class BookManager {
+	private static BookManager instance;
+	final BookDbHelper helper;
+
+	BookManager(Context context) {
+		helper = new BookDbHelper(context.getApplicationContext());
+	}
+
+	public static synchronized BookManager getInstance(Context context) {
+		if (instance == null) {
+			instance = new BookManager(context);
+		}
+		return instance;
+	}
+
+	SQLiteDatabase db() {
+		return helper.getWritableDatabase();
+	}
+
+	/** The shelf, the book read last first. */
+	public List<LocalBook> getBooks() {
+		return queryBooks(null, null);
+	}
+
+	/** null when the book is not on the shelf. */
+	public LocalBook getBook(String bookId) {
+		List<LocalBook> books = queryBooks("book_id = ?", new String[]{bookId});
+		return books.isEmpty() ? null : books.get(0);
+	}
+
+	List<LocalBook> queryBooks(String where, String[] args) {
+		List<LocalBook> books = new ArrayList<LocalBook>();
+		Cursor c = db().query("book", null, where, args, null, null, "last_read_time DESC");
+		while (c.moveToNext()) {
+			LocalBook b = new LocalBook();
+			b.setBookId(c.getString(c.getColumnIndex("book_id")));
+			b.setName(c.getString(c.getColumnIndex("name")));
+			b.setAuthor(c.getString(c.getColumnIndex("author")));
+			b.setIntro(c.getString(c.getColumnIndex("intro")));
+			b.setLastChapter(c.getString(c.getColumnIndex("last_chapter")));
+			b.setChapterIndex(c.getInt(c.getColumnIndex("chapter_index")));
+			b.setPageIndex(c.getInt(c.getColumnIndex("page_index")));
+			b.setChapterCount(c.getInt(c.getColumnIndex("chapter_count")));
+			b.setLastReadTime(c.getLong(c.getColumnIndex("last_read_time")));
+			books.add(b);
+		}
+		c.close();
+		return books;
+	}
+
+	ContentValues values(LocalBook b) {
+		ContentValues v = new ContentValues();
+		v.put("book_id", b.getBookId());
+		v.put("name", b.getName());
+		v.put("author", b.getAuthor());
+		v.put("intro", b.getIntro());
+		v.put("last_chapter", b.getLastChapter());
+		v.put("chapter_index", b.getChapterIndex());
+		v.put("page_index", b.getPageIndex());
+		v.put("chapter_count", b.getChapterCount());
+		v.put("last_read_time", b.getLastReadTime());
+		return v;
+	}
+
+	/** false when the book is on the shelf already. */
+	public boolean addBook(LocalBook book) {
+		return db().insertWithOnConflict("book", null, values(book), SQLiteDatabase.CONFLICT_IGNORE) != -1;
+	}
+
+	/** Stores the book's name, chapters and reading place. */
+	public boolean updateBook(LocalBook book) {
+		return db().update("book", values(book), "book_id = ?", new String[]{book.getBookId()}) > 0;
+	}
+
+	public boolean deleteBook(LocalBook book) {
+		return db().delete("book", "book_id = ?", new String[]{book.getBookId()}) > 0;
+	}
+
+	/** Empties the shelf; true when it held any book. */
+	public boolean clearBooks() {
+		return db().delete("book", null, null) > 0;
+	}
+}

@@ -1,0 +1,7 @@
+package org.intellij.newnovel.entity;
+
+import java.io.Serializable;
+
+public class ESBook implements Serializable {
+	private static final long serialVersionUID = 1L;
+}

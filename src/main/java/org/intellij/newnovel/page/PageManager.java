@@ -1,0 +1,4 @@
+package org.intellij.newnovel.page;
+
+public class PageManager {
+}

@@ -1,0 +1,4 @@
+package org.intellij.newnovel.reader;
+
+public interface PageProvider {
+}

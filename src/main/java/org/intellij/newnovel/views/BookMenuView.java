@@ -1,0 +1,26 @@
+package org.intellij.newnovel.views;
+
+import android.content.Context;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+/**
+ * 书籍的操作菜单：一列选项，点击交给调用者的 OnItemClickListener。
+ */
+public class BookMenuView extends PopupDialog {
+	final ListView listView;
+
+	public BookMenuView(Context context, String[] options, AdapterView.OnItemClickListener listener) {
+		super(context);
+		listView = new ListView(context);
+		listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, options));
+		listView.setOnItemClickListener(listener);
+		setContentView(listView);
+		setCanceledOnTouchOutside(true);
+	}
+
+	public ListView getListView() {
+		return listView;
+	}
+}

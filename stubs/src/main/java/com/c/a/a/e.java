@@ -1,0 +1,13 @@
+// Stand-in for an unknown online-values component. There are no online values, so the callback
+// hears a() (nothing came).
+package com.c.a.a;
+
+import java.util.Map;
+
+public class e {
+    public interface a_2 {
+        void a();
+
+        void a(Map<String, String> values);
+    }
+}

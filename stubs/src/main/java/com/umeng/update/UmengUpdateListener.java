@@ -1,0 +1,6 @@
+// Stand-in for umeng's update listener.
+package com.umeng.update;
+
+public interface UmengUpdateListener {
+    void onUpdateReturned(int updateStatus);
+}
