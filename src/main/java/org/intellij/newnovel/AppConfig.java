@@ -11,6 +11,8 @@ import org.intellij.newnovel.util.SpUtil;
 public class AppConfig {
 	/** The preference that points the app at a server; @string/server_url when unset. */
 	public static final String KEY_SERVER_URL = "server_url";
+	/** The intent extra that carries the Serializable a screen is started with. */
+	public static final String EXTRA = "extra";
 	public static int shelfMode = 1;
 	public static String publisherId = "";
 	public static String appPassword = "";

@@ -3,6 +3,9 @@ package org.intellij.newnovel.controller;
 import com.ali.fixHelper;
 import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
 
+import org.intellij.newnovel.NovelApplication;
+import org.intellij.newnovel.data.AdCounter;
+
 /**
  * Interstitial listener that, unlike BaseActivity$1, also handles clicks. It holds the activity
  * strongly while the SDK keeps it.
@@ -15,9 +18,17 @@ class BaseSwapBackActivity$1 extends AbstractInterstitialADListener{
 		 this.activity = activity;
 	}
 	@Override
-	public native void onNoAD(int num);
+	public void onNoAD(int num) {
+		activity.adLoaded = false;
+	}
 	@Override
-	public native void onADReceive();
+	public void onADReceive() {
+		activity.adLoaded = true;
+		activity.interstitialAd.show();
+	}
 	@Override
-	public native void onADClicked();
+	public void onADClicked() {
+		AdCounter.addClick(activity);
+		NovelApplication.getInstance().refreshAdStatus();
+	}
 }

@@ -1,9 +1,11 @@
 package org.intellij.newnovel.controller;
 
+import android.app.Activity;
+
 /**
  * 阅读页面
  */
-public class ReadingActivity extends BaseActivity {
+public class ReadingActivity extends Activity {
 	class c {
 	}
 

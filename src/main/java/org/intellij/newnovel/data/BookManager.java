@@ -15,14 +15,17 @@ import org.intellij.newnovel.entity.LocalBook;
  */
 public class BookManager {
 	private static BookManager instance;
+	final Context context;
 	final BookDbHelper helper;
 
 	BookManager(Context context) {
-		helper = new BookDbHelper(context.getApplicationContext());
+		this.context = context.getApplicationContext();
+		helper = new BookDbHelper(this.context);
 	}
 
 	public static synchronized BookManager getInstance(Context context) {
-		if (instance == null) {
+		// a new application (another process, or another test) gets a new manager
+		if (instance == null || instance.context != context.getApplicationContext()) {
 			instance = new BookManager(context);
 		}
 		return instance;

@@ -1,6 +1,13 @@
 package org.intellij.newnovel.entity;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * 存放各个站点的索引信息
@@ -71,5 +78,40 @@ public class SiteSelector implements Serializable{
 
 	public void setAjaxload(int ajaxload) {
 		this.ajaxload = ajaxload;
+	}
+
+	/**
+	 * Cuts the chapter text out of a page of this site: the paragraphs of the elements that the
+	 * jsoup selector picks when prior is PRIOR_JSOUP, else the first group of the first of the
+	 * regexes (one a line) that matches. null when nothing is found.
+	 */
+	public String extract(String html) {
+		if (prior == PRIOR_JSOUP) {
+			StringBuilder text = new StringBuilder();
+			for (Element e : Jsoup.parse(html).select(selector)) {
+				Elements paragraphs = e.select("p");
+				for (Element p : paragraphs.isEmpty() ? new Elements(e) : paragraphs) {
+					text.append(text.length() == 0 ? "" : "\n").append(p.text());
+				}
+			}
+			return text.length() == 0 ? null : text.toString();
+		}
+		for (String reg : regs.split("\n")) {
+			Matcher m = Pattern.compile(reg).matcher(html);
+			if (m.find()) {
+				return Jsoup.parse(m.group(1)).wholeText().trim();
+			}
+		}
+		return null;
+	}
+
+	/** The selector of the site whose name the page's address holds, or null. */
+	public static SiteSelector forUrl(List<SiteSelector> selectors, String url) {
+		for (SiteSelector s : selectors) {
+			if (url.contains(s.getSite())) {
+				return s;
+			}
+		}
+		return null;
 	}
 }
