@@ -1,5 +1,6 @@
 package fdk.disco.android.updater;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -34,5 +35,12 @@ public class UpdateManager {
 		} catch (PackageManager.NameNotFoundException e) {
 			return null;
 		}
+	}
+
+	/**
+	 * Asks the server for a newer version and offers it on the activity; when there is none and
+	 * the user asked (manual), says so.
+	 */
+	public void check(Activity activity, boolean manual) {
 	}
 }

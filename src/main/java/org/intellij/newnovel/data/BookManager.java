@@ -3,15 +3,18 @@ package org.intellij.newnovel.data;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.intellij.newnovel.entity.BaseBook;
+import org.intellij.newnovel.entity.BookMark;
 import org.intellij.newnovel.entity.LocalBook;
 
 /**
- * 书架的存取。Values always go in as parameters.
+ * 书架、收藏与书签的存取。Values always go in as parameters.
  */
 public class BookManager {
 	private static BookManager instance;
@@ -97,5 +100,76 @@ public class BookManager {
 	/** Empties the shelf; true when it held any book. */
 	public boolean clearBooks() {
 		return db().delete("book", null, null) > 0;
+	}
+
+	/** The favourites, in the order they were added. */
+	public List<BaseBook> getFavos() {
+		List<BaseBook> books = new ArrayList<BaseBook>();
+		Cursor c = db().query("favo", null, null, null, null, null, "rowid");
+		while (c.moveToNext()) {
+			BaseBook b = new BaseBook();
+			b.setBookId(c.getString(c.getColumnIndex("book_id")));
+			b.setName(c.getString(c.getColumnIndex("name")));
+			b.setAuthor(c.getString(c.getColumnIndex("author")));
+			b.setIntro(c.getString(c.getColumnIndex("intro")));
+			b.setLastChapter(c.getString(c.getColumnIndex("last_chapter")));
+			books.add(b);
+		}
+		c.close();
+		return books;
+	}
+
+	public boolean isFavo(String bookId) {
+		return DatabaseUtils.queryNumEntries(db(), "favo", "book_id = ?", new String[]{bookId}) > 0;
+	}
+
+	/** false when the book is a favourite already. */
+	public boolean addFavo(BaseBook book) {
+		ContentValues v = new ContentValues();
+		v.put("book_id", book.getBookId());
+		v.put("name", book.getName());
+		v.put("author", book.getAuthor());
+		v.put("intro", book.getIntro());
+		v.put("last_chapter", book.getLastChapter());
+		return db().insertWithOnConflict("favo", null, v, SQLiteDatabase.CONFLICT_IGNORE) != -1;
+	}
+
+	public boolean deleteFavo(String bookId) {
+		return db().delete("favo", "book_id = ?", new String[]{bookId}) > 0;
+	}
+
+	/** The book's bookmarks, the newest first. */
+	public List<BookMark> getBookMarks(String bookId) {
+		List<BookMark> marks = new ArrayList<BookMark>();
+		Cursor c = db().query("bookmark", null, "book_id = ?", new String[]{bookId}, null, null, "time DESC");
+		while (c.moveToNext()) {
+			BookMark m = new BookMark();
+			m.setId(c.getLong(c.getColumnIndex("id")));
+			m.setBookId(bookId);
+			m.setSort(c.getInt(c.getColumnIndex("sort")));
+			m.setPage(c.getInt(c.getColumnIndex("page")));
+			m.setChapterName(c.getString(c.getColumnIndex("chapter_name")));
+			m.setContent(c.getString(c.getColumnIndex("content")));
+			m.setTime(c.getLong(c.getColumnIndex("time")));
+			marks.add(m);
+		}
+		c.close();
+		return marks;
+	}
+
+	/** Stores the bookmark and gives it its id. */
+	public void addBookMark(BookMark mark) {
+		ContentValues v = new ContentValues();
+		v.put("book_id", mark.getBookId());
+		v.put("sort", mark.getSort());
+		v.put("page", mark.getPage());
+		v.put("chapter_name", mark.getChapterName());
+		v.put("content", mark.getContent());
+		v.put("time", mark.getTime());
+		mark.setId(db().insert("bookmark", null, v));
+	}
+
+	public boolean deleteBookMark(BookMark mark) {
+		return db().delete("bookmark", "id = ?", new String[]{String.valueOf(mark.getId())}) > 0;
 	}
 }
