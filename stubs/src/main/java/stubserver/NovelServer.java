@@ -124,6 +124,8 @@ public class NovelServer implements HttpHandler {
                 return updateBooks(q.getOrDefault("ids", ""), base);
             case "update":
                 return update(Integer.parseInt(q.getOrDefault("version", "0")), q.get("channel"), base);
+            case "h5pay":
+                return "<html><body><p>" + q.get("subject") + " " + q.get("total_fee") + "</p><a href=\"h5pay?pay=1\">Alipay</a></body></html>";
             default:
                 return null;
         }

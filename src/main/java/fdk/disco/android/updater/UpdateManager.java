@@ -1,15 +1,29 @@
 package fdk.disco.android.updater;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+
+import org.intellij.newnovel.R;
+import org.intellij.newnovel.util.HttpUtil;
 
 /**
  * 智能更新模块：向服务器查询新版本。
  */
 public class UpdateManager {
 	private static final UpdateManager INSTANCE = new UpdateManager();
+	/** The preferences that remember the apk's download id (DownloadReceiver reads it). */
+	static final String PREFS = "fdk_updater";
+	static final String KEY_DOWNLOAD_ID = "download_id";
 	Context context;
 	String channelKey;
 
@@ -41,6 +55,64 @@ public class UpdateManager {
 	 * Asks the server for a newer version and offers it on the activity; when there is none and
 	 * the user asked (manual), says so.
 	 */
-	public void check(Activity activity, boolean manual) {
+	public void check(final Activity activity, final boolean manual) {
+		new AsyncTask<Void, Void, HttpResponse>() {
+			@Override
+			protected HttpResponse doInBackground(Void... params) {
+				try {
+					int version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+					String channel = getChannel();
+					return HttpUtil.getJson(context, "update?version=" + version + "&channel="
+							+ (channel == null ? "" : HttpUtil.encode(channel)), HttpResponse.class);
+				} catch (Exception e) {
+					return null;
+				}
+			}
+
+			@Override
+			protected void onPostExecute(HttpResponse response) {
+				offer(activity, response, manual);
+			}
+		}.execute();
+	}
+
+	/** Offers the newer valid version that the answer holds; a manual check says when there is none. */
+	void offer(Activity activity, HttpResponse response, boolean manual) {
+		if (response == null || !response.isSuccess()) {
+			if (manual) {
+				Toast.makeText(activity, response != null && response.isInvalidRequest() ? response.getMessage()
+						: activity.getString(R.string.update_failed), Toast.LENGTH_SHORT).show();
+			}
+			return;
+		}
+		final UpdateInfo info = response.getData() == null ? null : new Gson().fromJson(response.getData(), UpdateInfo.class);
+		if (info == null || !info.isValid()) {
+			if (manual) {
+				Toast.makeText(activity, R.string.update_latest, Toast.LENGTH_SHORT).show();
+			}
+			return;
+		}
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+				.setTitle(activity.getString(R.string.update_found, info.getVersionName()))
+				.setMessage(info.getUpdateMsg())
+				.setCancelable(!info.isForceUpdate())
+				.setPositiveButton(R.string.update_now, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						download(info);
+					}
+				});
+		if (!info.isForceUpdate()) {
+			builder.setNegativeButton(R.string.update_later, null);
+		}
+		builder.show();
+	}
+
+	/** Downloads the apk with Android's DownloadManager and remembers the download for DownloadReceiver. */
+	void download(UpdateInfo info) {
+		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(info.getApkUrl()));
+		request.setTitle(context.getString(R.string.app_name) + " " + info.getVersionName());
+		long id = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+		context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(KEY_DOWNLOAD_ID, id).apply();
 	}
 }

@@ -20,5 +20,7 @@ class H5PayDemoActivity$1 implements DialogInterface.OnClickListener {
 	 * dialogs.
 	 */
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		activity.finish();
+	}
 }

@@ -1,6 +1,10 @@
 package org.intellij.newnovel.pay;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+
+import org.intellij.newnovel.R;
 
 /**
  * Carries parent and result, both fixed at construction, to run() on whatever thread it is posted
@@ -20,5 +24,7 @@ class H5PayDemoActivity$PayWebViewClient$1$1 implements java.lang.Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		Toast.makeText(parent.webView.getContext(), "9000".equals(result.getResultCode()) ? R.string.pay_success : R.string.pay_failed, Toast.LENGTH_SHORT).show();
+	}
 }

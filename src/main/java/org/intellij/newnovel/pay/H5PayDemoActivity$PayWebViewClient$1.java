@@ -26,5 +26,7 @@ class H5PayDemoActivity$PayWebViewClient$1 implements java.lang.Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		webView.post(new H5PayDemoActivity$PayWebViewClient$1$1(this, task.h5Pay(url)));
+	}
 }

@@ -2,8 +2,11 @@ package org.intellij.newnovel.pay;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+
+import org.intellij.newnovel.R;
 
 class PayDemoActivity$1 extends Handler {
 	PayDemoActivity activity;
@@ -21,5 +24,7 @@ class PayDemoActivity$1 extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message message);
+	public void handleMessage(Message message) {
+		Toast.makeText(activity, "9000".equals(message.obj) ? R.string.pay_success : R.string.pay_failed, Toast.LENGTH_SHORT).show();
+	}
 }

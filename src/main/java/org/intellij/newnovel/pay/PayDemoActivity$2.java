@@ -1,6 +1,9 @@
 package org.intellij.newnovel.pay;
 
+import android.os.Message;
+
 import com.ali.fixHelper;
+import com.alipay.sdk.app.b;
 
 class PayDemoActivity$2 implements java.lang.Runnable {
 	PayDemoActivity activity;
@@ -19,5 +22,9 @@ class PayDemoActivity$2 implements java.lang.Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		Message message = new Message();
+		message.obj = new b(activity).pay(orderInfo);
+		activity.handler.sendMessage(message);
+	}
 }

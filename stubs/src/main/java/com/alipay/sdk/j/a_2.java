@@ -2,4 +2,13 @@
 package com.alipay.sdk.j;
 
 public class a_2 {
+    private final String resultCode;
+
+    public a_2(String resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
 }
