@@ -1,7 +1,11 @@
 package org.intellij.newnovel.controller;
 
+import android.view.KeyEvent;
 import android.view.View;
 
+/**
+ * The title's back button: does what the BACK key does.
+ */
 class BackClickListener implements View.OnClickListener {
 	HomeActivity activity;
 
@@ -11,5 +15,6 @@ class BackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 }

@@ -1,6 +1,13 @@
 package org.intellij.newnovel.controller;
 
+import net.youmi.android.spot.SpotManager;
 
+import org.intellij.newnovel.AppConfig;
+
+/**
+ * Runs once after the first resume: marks the screen started and shows the interstitial when ads
+ * are on.
+ */
 class DelayedStartRunnable implements Runnable {
 	HomeActivity activity;
 
@@ -10,5 +17,9 @@ class DelayedStartRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		activity.resumed = true;
+		if (AppConfig.adEnabled) {
+			SpotManager.getInstance(activity).showSpotAds(activity);
+		}
 	}
 }

@@ -2,6 +2,9 @@ package org.intellij.newnovel.controller;
 
 import android.view.View;
 
+/**
+ * Keeps the shelf: closes the dialogs.
+ */
 class DeleteAllCancelListener implements View.OnClickListener {
 	HomeActivity activity;
 
@@ -11,5 +14,6 @@ class DeleteAllCancelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.dismissDialogs();
 	}
 }

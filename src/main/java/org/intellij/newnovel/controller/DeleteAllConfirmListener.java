@@ -2,6 +2,9 @@ package org.intellij.newnovel.controller;
 
 import android.view.View;
 
+/**
+ * Confirms emptying the shelf: closes the dialogs and deletes every book.
+ */
 class DeleteAllConfirmListener implements View.OnClickListener {
 	HomeActivity activity;
 
@@ -11,5 +14,7 @@ class DeleteAllConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.dismissDialogs();
+		activity.deleteAllBooks();
 	}
 }

@@ -1,7 +1,14 @@
 package org.intellij.newnovel.controller;
 
+import android.widget.ListView;
+
 import com.umeng.newxp.controller.ExchangeDataService;
 
+import org.intellij.newnovel.R;
+
+/**
+ * Gives the recommended apps' list its empty view once the apps are preloaded.
+ */
 class ExchangePreloadListener implements ExchangeDataService.PreloadListener {
 	AppRecmdActivity activity;
 
@@ -11,5 +18,7 @@ class ExchangePreloadListener implements ExchangeDataService.PreloadListener {
 
 	@Override
 	public void onPreloaded(int count) {
+		ListView list = (ListView) activity.findViewById(R.id.exchange_list);
+		list.setEmptyView(activity.findViewById(R.id.exchange_empty));
 	}
 }

@@ -2,6 +2,9 @@ package org.intellij.newnovel.controller;
 
 import android.view.View;
 
+/**
+ * Stays: closes the dialog.
+ */
 class ExitCancelListener implements View.OnClickListener {
 	HomeActivity activity;
 
@@ -11,5 +14,6 @@ class ExitCancelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.dismissDialogs();
 	}
 }

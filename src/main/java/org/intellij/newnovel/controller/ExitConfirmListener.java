@@ -2,6 +2,9 @@ package org.intellij.newnovel.controller;
 
 import android.view.View;
 
+/**
+ * Confirms leaving: closes the dialog and the screen.
+ */
 class ExitConfirmListener implements View.OnClickListener {
 	HomeActivity activity;
 
@@ -11,5 +14,7 @@ class ExitConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.dismissDialogs();
+		activity.finish();
 	}
 }

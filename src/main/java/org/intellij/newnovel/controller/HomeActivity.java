@@ -241,6 +241,26 @@ public class HomeActivity extends FragmentActivity implements
         }
     }
 
+    /**
+     * Shows selectedBooks on the shelf page, one view per book, each mapped to its index in
+     * viewPositions.
+     */
+    void showShelf() {
+        LinearLayout shelf = (LinearLayout) pageViews.get(2).findViewById(R.id.shelf_container);
+        shelf.removeAllViews();
+        viewPositions = new HashMap<View, Integer>();
+        for (int i = 0; i < selectedBooks.size(); i++) {
+            TextView item = (TextView) getLayoutInflater().inflate(
+                    android.R.layout.simple_list_item_1, shelf, false);
+            item.setText(selectedBooks.get(i).getName());
+            item.setOnClickListener(this);
+            item.setOnLongClickListener(this);
+            viewPositions.put(item, i);
+            shelf.addView(item);
+        }
+        emptyView.setVisibility(selectedBooks.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public final void onLoadFinished() {
         // The load callbacks may arrive off the UI thread, so the result handling is posted to it.
@@ -421,6 +441,17 @@ public class HomeActivity extends FragmentActivity implements
         viewPager.setOnPageChangeListener(this);
         indicatorLayout = (LinearLayout) findViewById(R.id.indicator_container);
         pageViews = new ArrayList<View>();
+        // The pager's pages: 0 the search list, 1 the book list (store or search results), 2 the shelf.
+        pageViews.add(getLayoutInflater().inflate(R.layout.home_page_search, null));
+        pageViews.add(getLayoutInflater().inflate(R.layout.home_page_list, null));
+        pageViews.add(getLayoutInflater().inflate(R.layout.home_page_shelf, null));
+        homeTab = (ImageButton) findViewById(R.id.home_tab);
+        searchListView = (ListView) pageViews.get(0).findViewById(R.id.search_list);
+        titleButton = (Button) pageViews.get(1).findViewById(R.id.title_button);
+        syncButton = (TextView) pageViews.get(1).findViewById(R.id.sync_button);
+        loadingView = pageViews.get(1).findViewById(R.id.loading);
+        bookListView = (ListView) pageViews.get(1).findViewById(R.id.book_list);
+        emptyView = pageViews.get(2).findViewById(R.id.shelf_empty);
         homeTab.setOnClickListener(this);
         searchListView.setOnItemLongClickListener(this);
 
@@ -441,6 +472,7 @@ public class HomeActivity extends FragmentActivity implements
         viewPager.setCurrentItem(2, false);
         // Uses whatever publisher id and password AppConfig holds at this point.
         AdManager.getInstance(this).init(AppConfig.publisherId, AppConfig.appPassword, false);
+        new LocalBooksLoadTask(this).execute();
     }
 
     @Override

@@ -2,6 +2,9 @@ package org.intellij.newnovel.controller;
 
 import android.view.View;
 
+/**
+ * The title's menu button: back to the shelf page.
+ */
 class MenuClickListener implements View.OnClickListener {
 	HomeActivity activity;
 
@@ -11,5 +14,6 @@ class MenuClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.viewPager.setCurrentItem(2);
 	}
 }

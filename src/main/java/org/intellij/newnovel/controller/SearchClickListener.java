@@ -2,6 +2,9 @@ package org.intellij.newnovel.controller;
 
 import android.view.View;
 
+/**
+ * The title's search button: enters search mode.
+ */
 class SearchClickListener implements View.OnClickListener {
 	HomeActivity activity;
 
@@ -11,5 +14,6 @@ class SearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		activity.enterSearchMode();
 	}
 }

@@ -3,6 +3,12 @@ package org.intellij.newnovel.controller;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import org.intellij.newnovel.R;
+import org.intellij.newnovel.views.ToastUtil;
+
+/**
+ * The search box's search key: searches the typed keyword, or asks for one.
+ */
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
 	HomeActivity activity;
 
@@ -12,6 +18,12 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		return false;
+		String keyword = v.getText().toString().trim();
+		if (keyword.length() == 0) {
+			ToastUtil.show(activity, activity.getString(R.string.home_keyword_empty));
+		} else {
+			activity.runSearch(keyword);
+		}
+		return true;
 	}
 }

@@ -1,16 +1,21 @@
 package org.intellij.newnovel.controller;
 
-import android.os.AsyncTask;
+import java.util.List;
 
-class SearchTask extends AsyncTask {
-	HomeActivity activity;
+import org.intellij.newnovel.entity.BaseBook;
+
+/**
+ * Searches the keyword it is executed with; the keyword stays for the sync button's retry.
+ */
+class SearchTask extends BookListLoadTask {
 
 	SearchTask(HomeActivity activity) {
-		this.activity = activity;
+		super(activity);
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
-		return null;
+	protected List<BaseBook> doInBackground(Object... params) {
+		activity.searchKeyword = (String) params[0];
+		return load(activity.searchKeyword);
 	}
 }

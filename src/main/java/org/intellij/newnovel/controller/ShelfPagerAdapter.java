@@ -2,7 +2,11 @@ package org.intellij.newnovel.controller;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
+/**
+ * The pages of HomeActivity's pager, as its pageViews hold them.
+ */
 class ShelfPagerAdapter extends PagerAdapter {
 	HomeActivity activity;
 
@@ -12,7 +16,19 @@ class ShelfPagerAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return 0;
+		return activity.pageViews.size();
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		View page = activity.pageViews.get(position);
+		container.addView(page);
+		return page;
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
 	}
 
 	@Override

@@ -1,6 +1,10 @@
 package org.intellij.newnovel.controller;
 
+import org.intellij.newnovel.util.CacheUtil;
 
+/**
+ * Frees the chapter cache when the screen is destroyed.
+ */
 class ShutdownRunnable implements Runnable {
 	HomeActivity activity;
 
@@ -10,5 +14,6 @@ class ShutdownRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		CacheUtil.clear();
 	}
 }

@@ -1,6 +1,8 @@
 package org.intellij.newnovel.controller;
 
-
+/**
+ * Runs the daily config sync off the main thread when the screen is created.
+ */
 class StartupRunnable implements Runnable {
 	HomeActivity activity;
 
@@ -10,5 +12,6 @@ class StartupRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		activity.syncConfig();
 	}
 }

@@ -3,6 +3,7 @@ package com.umeng.newxp.view;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.umeng.newxp.controller.ExchangeDataService;
@@ -14,6 +15,8 @@ public class ExchangeViewManager {
         this.context = context;
     }
 
+    /** The list gets the preloaded apps: none. */
     public void addView(ViewGroup container, ListView listView) {
+        listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1));
     }
 }
