@@ -43,6 +43,7 @@ import org.intellij.newnovel.adapter.BookListAdapter;
 import org.intellij.newnovel.callback.LoadCallback;
 import org.intellij.newnovel.data.BookManager;
 import org.intellij.newnovel.entity.LocalBook;
+import org.intellij.newnovel.entity.ReadIntentPackage;
 import org.intellij.newnovel.util.BookDeleter;
 import org.intellij.newnovel.util.CacheUtil;
 import org.intellij.newnovel.util.PrefsHelper;
@@ -406,6 +407,8 @@ public class HomeActivity extends FragmentActivity implements
                 // makes that click skip the item action, and it is reset afterwards.
                 if (!longPressed) {
                     LocalBook b = selectedBooks.get(viewPositions.get(v));
+                    startActivity(new Intent(this, ReadingActivity.class).putExtra(AppConfig.EXTRA,
+                            new ReadIntentPackage(b, b.getChapterIndex())));
                     try {
                         if (Build.VERSION.SDK_INT > 4)
                             overridePendingTransition(R.anim.push_left_in,
