@@ -14,6 +14,7 @@ import com.ali.fixHelper;
 
 import java.io.Serializable;
 
+import org.intellij.newnovel.R;
 import org.intellij.newnovel.adapter.DownloadAdapter;
 import org.intellij.newnovel.download.DownloadManager;
 import org.intellij.newnovel.entity.BookDownloadInfoPackage;
@@ -41,56 +42,113 @@ public class DownloadListActivity extends BaseSwapBackActivity implements
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DownloadManager.getInstance(this).addListener(this);
+    }
 
     @SuppressLint("NewApi")
     @Override
-    public native void initViews();
+    public void initViews() {
+        setContentView(R.layout.activity_download_list);
+        super.initViews();
+        titleText.setText(R.string.download_title);
+        listView = (ListView) findViewById(R.id.download_list);
+        emptyView = findViewById(R.id.download_empty);
+        listView.setEmptyView(emptyView);
+        adapter = new DownloadAdapter<BookDownloadInfoPackage>(this, this);
+        listView.setAdapter(adapter);
+    }
 
     @Override
-    public native void setupListeners();
+    public void setupListeners() {
+        listView.setOnItemLongClickListener(this);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        loadDownloads();
+    }
 
-    private native void loadDownloads();
+    void loadDownloads() {
+        adapter.setTasks(DownloadManager.getInstance(this).getTasks());
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (!(v.getTag() instanceof BookDownloadInfoPackage)) {
+            super.onClick(v);
+            return;
+        }
+        BookDownloadInfoPackage task = (BookDownloadInfoPackage) v.getTag();
+        if (task.getState() == BookDownloadInfoPackage.STATE_WAITING || task.getState() == BookDownloadInfoPackage.STATE_DOWNLOADING) {
+            DownloadManager.getInstance(this).pause(task.getBookId());
+        } else {
+            DownloadManager.getInstance(this).resume(task.getBookId());
+        }
+        loadDownloads();
+    }
 
     /**
      * Returning true consumes the long press, so no click is delivered for it.
      */
     @Override
-    public native boolean onItemLongClick(AdapterView<?> parent, View view,
-	    int position, long id);
+    public boolean onItemLongClick(AdapterView<?> parent, View view,
+	    int position, long id) {
+        BookDownloadInfoPackage task = adapter.getItem(position);
+        showAlertDialog(getString(R.string.download_remove), task.getBook().getName(),
+                new DownloadRemoveListener(this, task.getBookId()), null, getString(R.string.confirm), getString(R.string.cancel));
+        return true;
+    }
 
     /**
      * Returning false passes the key on to default handling, which for Back finishes the activity.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
 
     /**
      * The NewApi suppression affects lint only and changes nothing at runtime.
      */
     @Override
     @SuppressLint("NewApi")
-    public native void startActivityWithExtra(Context from, Serializable extra,
-	    Class<? extends Activity> to);
+    public void startActivityWithExtra(Context from, Serializable extra,
+	    Class<? extends Activity> to) {
+        super.startActivityWithExtra(from, extra, to);
+    }
 
     @Override
-    public native void onDownloadProgress(BookDownloadInfoPackage info, float percent);
+    public void onDownloadProgress(BookDownloadInfoPackage info, float percent) {
+        loadDownloads();
+    }
 
     @Override
-    public native void onDownloadError(BookDownloadInfoPackage info, String errmsg);
+    public void onDownloadError(BookDownloadInfoPackage info, String errmsg) {
+        loadDownloads();
+    }
 
     @Override
-    public native void onDownloadStart(BookDownloadInfoPackage info);
+    public void onDownloadStart(BookDownloadInfoPackage info) {
+        loadDownloads();
+    }
 
     @Override
-    public native void onDownloadFinished(BookDownloadInfoPackage info);
+    public void onDownloadFinished(BookDownloadInfoPackage info) {
+        loadDownloads();
+    }
 
     @Override
-    public native void onDownloadPaused(BookDownloadInfoPackage info);
+    public void onDownloadPaused(BookDownloadInfoPackage info) {
+        loadDownloads();
+    }
+
+    /** The manager keeps its listeners: a closed list leaves them. */
+    @Override
+    protected void onDestroy() {
+        DownloadManager.getInstance(this).removeListener(this);
+        super.onDestroy();
+    }
 }
