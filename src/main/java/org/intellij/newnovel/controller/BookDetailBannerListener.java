@@ -1,5 +1,7 @@
 package org.intellij.newnovel.controller;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 import com.qq.e.ads.banner.AbstractBannerADListener;
 
@@ -20,9 +22,13 @@ class BookDetailBannerListener extends AbstractBannerADListener {
     }
 
     @Override
-    public native void onNoAD(int arg0);
+    public void onNoAD(int arg0) {
+        activity.adContainer.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onADReceiv();
+    public void onADReceiv() {
+        activity.adContainer.setVisibility(View.VISIBLE);
+    }
 
 }

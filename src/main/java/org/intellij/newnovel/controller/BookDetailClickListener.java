@@ -22,5 +22,9 @@ class BookDetailClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (!activity.isLoading) {
+            activity.loadData();
+        }
+    }
 }

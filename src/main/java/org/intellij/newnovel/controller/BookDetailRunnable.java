@@ -19,5 +19,7 @@ class BookDetailRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        activity.refreshState();
+    }
 }

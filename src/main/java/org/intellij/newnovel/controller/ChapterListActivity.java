@@ -11,20 +11,29 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import java.io.IOException;
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.intellij.newnovel.AppConfig;
+import org.intellij.newnovel.R;
 import org.intellij.newnovel.adapter.ChapterAdapter;
+import org.intellij.newnovel.data.BookManager;
 import org.intellij.newnovel.entity.BaseBook;
 import org.intellij.newnovel.entity.BookMark;
 import org.intellij.newnovel.entity.ChapterNet;
 import org.intellij.newnovel.entity.NetPackage_chapter;
+import org.intellij.newnovel.entity.ReadIntentPackage;
+import org.intellij.newnovel.util.HttpUtil;
 import org.intellij.newnovel.views.ToolSlider2;
 
 public class ChapterListActivity extends BaseSwapBackActivity implements
@@ -65,57 +74,135 @@ public class ChapterListActivity extends BaseSwapBackActivity implements
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        book = (BaseBook) getIntent().getSerializableExtra(AppConfig.EXTRA);
+        super.onCreate(savedInstanceState);
+        ChapterTask task = new ChapterTask();
+        task.activity = this;
+        task.execute();
+    }
 
     /**
      * This is delivered only when an existing instance is reused rather than created. getIntent()
      * keeps returning the first intent unless setIntent is called.
      */
     @Override
-    protected native void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        recreate();
+    }
 
     @SuppressLint("NewApi")
     @Override
-    public native void initViews();
+    public void initViews() {
+        setContentView(R.layout.activity_chapter_list);
+        super.initViews();
+        titleText.setText(book.getName());
+        slider = (ToolSlider2) findViewById(R.id.chapter_slider);
+        toolButton = (ImageButton) findViewById(R.id.chapter_sync);
+        pager = (ViewPager) findViewById(R.id.chapter_pager);
+        chapterPanel = getLayoutInflater().inflate(R.layout.chapter_page, pager, false);
+        bookMarkPanel = getLayoutInflater().inflate(R.layout.chapter_page, pager, false);
+        chapterListView = (ListView) chapterPanel.findViewById(R.id.page_list);
+        bookMarkListView = (ListView) bookMarkPanel.findViewById(R.id.page_list);
+        chapterListView.setEmptyView(chapterPanel.findViewById(R.id.page_empty));
+        bookMarkListView.setEmptyView(bookMarkPanel.findViewById(R.id.page_empty));
+        pageViews = Arrays.asList(chapterPanel, bookMarkPanel);
+        pageCount = pageViews.size();
+        pagerAdapter = new ChapterListPagerAdapter(this);
+        pager.setAdapter(pagerAdapter);
+    }
 
     @Override
-    public native void setupListeners();
+    public void setupListeners() {
+        pager.setOnPageChangeListener(this);
+        for (int i = 0; i < slider.getChildCount(); i++) {
+            slider.getChildAt(i).setOnClickListener(this);
+        }
+        toolButton.setOnClickListener(this);
+        chapterListView.setOnItemClickListener(this);
+        bookMarkListView.setOnItemClickListener(this);
+        bookMarkListView.setOnItemLongClickListener(this);
+    }
 
-    public native void loadInterstitialAd();
+    public void loadInterstitialAd() {
+        if (adLoaded) {
+            interstitialAd.show();
+        }
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        BookMarkTask task = new BookMarkTask();
+        task.activity = this;
+        task.execute();
+        loadInterstitialAd();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v == toolButton) {
+            if (!isLoading) {
+                ChapterSyncTask task = new ChapterSyncTask();
+                task.activity = this;
+                task.execute();
+            }
+        } else if (v.getParent() == slider) {
+            pager.setCurrentItem(slider.indexOfChild(v));
+        } else {
+            super.onClick(v);
+        }
+    }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+        setSwipeEnabled(state == ViewPager.SCROLL_STATE_IDLE && currentPage == 0);
+    }
 
     /**
      * positionOffset lies in [0, 1) and is the fraction moved from page position toward the next.
      * For example, halfway from page 0 to page 1 reports position 0 with offset 0.5.
      */
     @Override
-    public native void onPageScrolled(int position, float positionOffset,
-	    int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset,
+	    int positionOffsetPixels) {
+        // the tabs change when a page is chosen (onPageSelected)
+    }
 
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        currentPage = position;
+        isBookMarkMode = position == 1;
+        slider.a(position);
+    }
 
     /**
      * line is the zero-based row position from the adapter, passed under this name instead of
      * position.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int line, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int line, long id) {
+        ReadIntentPackage read = parent == bookMarkListView ? new ReadIntentPackage(book, chapterPackage, bookMarks.get(line))
+                : new ReadIntentPackage(book, chapterPackage, line);
+        startActivityWithExtra(this, read, ReadingActivity.class);
+    }
 
     /**
      * Returning true consumes the long press, so onItemClick is not also delivered for it.
      */
     @Override
-    public native boolean onItemLongClick(AdapterView<?> parent, View view,
-	    int line, long id);
+    public boolean onItemLongClick(AdapterView<?> parent, View view,
+	    int line, long id) {
+        if (parent != bookMarkListView) {
+            return false;
+        }
+        BookManager.getInstance(this).deleteBookMark(bookMarks.remove(line));
+        ((BaseAdapter) bookMarkListView.getAdapter()).notifyDataSetChanged();
+        showToast(getString(R.string.chapter_bookmark_removed));
+        return true;
+    }
 
     class BookMarkTask extends AsyncTask {
 
@@ -133,21 +220,35 @@ public class ChapterListActivity extends BaseSwapBackActivity implements
 	}
 
 	@Override
-	protected native void onPreExecute();
+	protected void onPreExecute() {
+		((TextView) activity.bookMarkPanel.findViewById(R.id.page_empty)).setText(R.string.detail_loading);
+	}
 
 	@Override
-	protected native Object doInBackground(Object[] params);
+	protected Object doInBackground(Object[] params) {
+		return loadBookMarks();
+	}
 
-	protected native Void loadBookMarks(Void... params);
+	protected Void loadBookMarks(Void... params) {
+		activity.bookMarks = BookManager.getInstance(activity).getBookMarks(activity.book.getBookId());
+		return null;
+	}
 
 	@Override
-	protected native void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onBookMarksLoaded((Void) result);
+	}
 
-	protected native void onBookMarksLoaded(Void result);
+	protected void onBookMarksLoaded(Void result) {
+		((TextView) activity.bookMarkPanel.findViewById(R.id.page_empty)).setText(R.string.chapter_no_bookmarks);
+		activity.bookMarkListView.setAdapter(new ChapterAdapter(activity, activity.bookMarks));
+	}
     }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
 
     class ChapterTask extends AsyncTask {
 
@@ -161,17 +262,29 @@ public class ChapterListActivity extends BaseSwapBackActivity implements
 	}
 
 	@Override
-	protected native void onPreExecute();
+	protected void onPreExecute() {
+		activity.isLoading = true;
+	}
 
 	@Override
-	protected native Object doInBackground(Object[] params);
+	protected Object doInBackground(Object[] params) {
+		return loadChapters();
+	}
 
-	protected native Void loadChapters(Void... params);
+	protected Void loadChapters(Void... params) {
+		activity.fetchChapters();
+		return null;
+	}
 
 	@Override
-	protected native void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onChaptersLoaded((Void) result);
+	}
 
-	protected native void onChaptersLoaded(Void result);
+	protected void onChaptersLoaded(Void result) {
+		activity.isLoading = false;
+		activity.showChapters();
+	}
     }
 
     class ChapterSyncTask extends AsyncTask {
@@ -186,29 +299,73 @@ public class ChapterListActivity extends BaseSwapBackActivity implements
 	}
 
 	@Override
-	protected native void onPreExecute();
+	protected void onPreExecute() {
+		activity.isLoading = true;
+		activity.toolButton.setEnabled(false);
+	}
 
 	@Override
-	protected native Object doInBackground(Object[] params);
+	protected Object doInBackground(Object[] params) {
+		return syncChapters();
+	}
 
-	protected native Void syncChapters(Void... params);
+	protected Void syncChapters(Void... params) {
+		publishProgress();
+		activity.fetchChapters();
+		return null;
+	}
 
 	/**
 	 * This runs on the UI thread for each publishProgress call made during doInBackground.
 	 */
 	@Override
-	protected native void onProgressUpdate(Object[] values);
+	protected void onProgressUpdate(Object[] values) {
+		onSyncProgress();
+	}
 
-	protected native void onSyncProgress(Void... values);
+	protected void onSyncProgress(Void... values) {
+		activity.showToast(activity.getString(R.string.chapter_syncing));
+	}
 
 	@Override
-	protected native void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onSyncDone((Void) result);
+	}
 
-	protected native void onSyncDone(Void result);
+	protected void onSyncDone(Void result) {
+		activity.isLoading = false;
+		activity.toolButton.setEnabled(true);
+		activity.showChapters();
+		if (activity.chapters != null) {
+			activity.showToast(activity.getString(R.string.chapter_synced, activity.chapters.size()));
+			activity.chapterListView.post(new ChapterListRunnable(activity));
+		}
+	}
     }
 
     @Override
     @SuppressLint("NewApi")
-    public native void startActivityWithExtra(Context from, Serializable extra,
-	    Class<? extends Activity> to);
+    public void startActivityWithExtra(Context from, Serializable extra,
+	    Class<? extends Activity> to) {
+        super.startActivityWithExtra(from, extra, to);
+    }
+
+    /** Reads the book's chapters from the server; they stay as they were when that fails. */
+    void fetchChapters() {
+        try {
+            chapterPackage = HttpUtil.getJson(this, "chapters?id=" + HttpUtil.encode(book.getBookId()), NetPackage_chapter.class);
+            chapters = chapterPackage.getChapter();
+        } catch (IOException e) {
+            // showChapters tells when there are none
+        }
+    }
+
+    void showChapters() {
+        if (chapters == null) {
+            ((TextView) chapterPanel.findViewById(R.id.page_empty)).setText(R.string.detail_load_failed);
+        } else {
+            chapterAdapter = new ChapterAdapter(this, chapters);
+            chapterListView.setAdapter(chapterAdapter);
+        }
+    }
 }

@@ -25,14 +25,24 @@ class ChapterListPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return activity.pageViews.size();
+    }
 
     @Override
-    public native boolean isViewFromObject(View view, Object obj);
+    public boolean isViewFromObject(View view, Object obj) {
+        return view == obj;
+    }
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup container, int position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = activity.pageViews.get(position);
+        container.addView(page);
+        return page;
+    }
 }

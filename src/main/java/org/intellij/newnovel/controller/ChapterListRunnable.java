@@ -19,6 +19,8 @@ class ChapterListRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        activity.chapterListView.setSelection(activity.chapters.size() - 1);
+    }
 
 }

@@ -21,5 +21,7 @@ class DownloadDialogCancelListener implements SweetAlertDialog.OnSweetClickListe
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
+    }
 }

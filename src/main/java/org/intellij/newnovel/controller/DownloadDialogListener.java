@@ -4,6 +4,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.download.DownloadManager;
+
 /**
  * The constructor stores the activity without a null check, so null is accepted here.
  */
@@ -20,5 +22,9 @@ class DownloadDialogListener implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
+        DownloadManager.getInstance(activity).start(activity.getBook());
+        activity.refreshState();
+    }
 }

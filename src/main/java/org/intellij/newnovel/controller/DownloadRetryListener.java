@@ -4,6 +4,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.download.DownloadManager;
+
 /**
  * This holds a DownloadRunnable rather than the activity, so anything it reaches goes through that
  * runnable's fields.
@@ -22,5 +24,8 @@ class DownloadRetryListener implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
+        DownloadManager.getInstance(runnable.activity).resume(runnable.downloadInfo.getBookId());
+    }
 }

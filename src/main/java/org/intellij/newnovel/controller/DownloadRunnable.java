@@ -2,6 +2,7 @@ package org.intellij.newnovel.controller;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.R;
 import org.intellij.newnovel.entity.BookDownloadInfoPackage;
 
 /**
@@ -23,5 +24,10 @@ class DownloadRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        activity.refreshState();
+        activity.showAlertDialog(activity.getString(R.string.detail_download_failed), downloadInfo.getErrorMsg(),
+                new DownloadRetryListener(this), new DownloadCancelListener(this), activity.getString(R.string.detail_retry),
+                activity.getString(R.string.cancel));
+    }
 }

@@ -12,7 +12,9 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import java.util.List;
 
+import org.intellij.newnovel.R;
 import org.intellij.newnovel.adapter.FavoAdapter;
+import org.intellij.newnovel.data.BookManager;
 import org.intellij.newnovel.entity.BaseBook;
 
 public class FavoListActivity extends BaseSwapBackActivity implements
@@ -37,29 +39,68 @@ public class FavoListActivity extends BaseSwapBackActivity implements
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        favoAdapter = new FavoAdapter<BaseBook>(this);
+        favoListView.setAdapter(favoAdapter);
+    }
 
     @Override
-    public native void setupListeners();
-
-    public native void deleteFavo(String bookId);
-
-    public native void loadInterstitialAd();
-
-    @Override
-    protected native void onResume();
-
-    private native void loadFavos();
+    public void initViews() {
+        setContentView(R.layout.activity_favo_list);
+        super.initViews();
+        titleText.setText(R.string.favo_list_title);
+        favoListView = (SwipeMenuListView) findViewById(R.id.favo_list);
+        emptyView = findViewById(R.id.favo_empty);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void setupListeners() {
+        favoListView.setMenuCreator(new FavoMenuCreator(this));
+        favoListView.setOnMenuItemClickListener(new FavoMenuItemClickListener(this));
+        favoListView.setOnItemClickListener(this);
+    }
+
+    public void deleteFavo(String bookId) {
+        FavoRemoveTask task = new FavoRemoveTask();
+        task.activity = this;
+        task.execute(bookId);
+    }
+
+    public void loadInterstitialAd() {
+        if (adLoaded) {
+            interstitialAd.show();
+        }
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position,
-	    long id);
+    protected void onResume() {
+        super.onResume();
+        loadFavos();
+        loadInterstitialAd();
+    }
+
+    private void loadFavos() {
+        FavoLoadTask task = new FavoLoadTask();
+        task.activity = this;
+        task.execute();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+	    long id) {
+        startActivityWithExtra(this, favos.get(position), BookDetailActivity.class);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
 
     class FavoLoadTask extends AsyncTask {
 
@@ -76,21 +117,33 @@ public class FavoListActivity extends BaseSwapBackActivity implements
 	}
 
 	@Override
-	protected native void onPreExecute();
+	protected void onPreExecute() {
+		activity.emptyView.setVisibility(View.GONE);
+	}
 
 	@Override
-	protected native Object doInBackground(Object[] params);
+	protected Object doInBackground(Object[] params) {
+		return queryFavos();
+	}
 
 	/**
 	 * With varargs, a caller passing nothing gets an empty array, while an explicit null arrives
 	 * as null.
 	 */
-	protected native List<BaseBook> queryFavos(String... params);
+	protected List<BaseBook> queryFavos(String... params) {
+		return BookManager.getInstance(activity).getFavos();
+	}
 
 	@Override
-	protected native void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onFavosLoaded((List<BaseBook>) result);
+	}
 
-	protected native void onFavosLoaded(List<BaseBook> result);
+	protected void onFavosLoaded(List<BaseBook> result) {
+		activity.favos = result;
+		activity.favoAdapter.setBooks(result);
+		activity.emptyView.setVisibility(result.isEmpty() ? View.VISIBLE : View.GONE);
+	}
     }
 
     /**
@@ -113,13 +166,24 @@ public class FavoListActivity extends BaseSwapBackActivity implements
 	}
 
 	@Override
-	protected native Object doInBackground(Object[] params);
+	protected Object doInBackground(Object[] params) {
+		return removeFavo((String) params[0]);
+	}
 
-	protected native Boolean removeFavo(String... params);
+	protected Boolean removeFavo(String... params) {
+		return BookManager.getInstance(activity).deleteFavo(params[0]);
+	}
 
 	@Override
-	protected native void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onFavoRemoved((Boolean) result);
+	}
 
-	protected native void onFavoRemoved(Boolean result);
+	protected void onFavoRemoved(Boolean result) {
+		if (result) {
+			activity.showToast(activity.getString(R.string.detail_favo_removed));
+		}
+		activity.loadFavos();
+	}
     }
 }

@@ -22,5 +22,8 @@ class FavoMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickList
     }
 
     @Override
-    public native boolean onMenuItemClick(int position, SwipeMenu menu, int index);
+    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+        activity.deleteFavo(activity.favos.get(position).getBookId());
+        return false;
+    }
 }

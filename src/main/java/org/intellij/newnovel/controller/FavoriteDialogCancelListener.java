@@ -20,5 +20,7 @@ class FavoriteDialogCancelListener implements SweetAlertDialog.OnSweetClickListe
 	this.activity = activity;
     }
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
+    }
 }

@@ -20,5 +20,8 @@ class FavoriteDialogListener implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
+        activity.getWindow().getDecorView().post(new FavoriteDialogRunnable(this));
+    }
 }

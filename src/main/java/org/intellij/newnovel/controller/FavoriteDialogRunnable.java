@@ -18,5 +18,9 @@ class FavoriteDialogRunnable implements Runnable {
 	this.listener=listener;
     }
     @Override
-    public native void run();
+    public void run() {
+        BookDetailActivity.FavoriteTask task = listener.activity.new FavoriteTask();
+        task.activity = listener.activity;
+        task.execute();
+    }
 }

@@ -2,10 +2,14 @@ package org.intellij.newnovel.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.R;
+
+/** Two tabs above the chapter list's pages: chapters and bookmarks; a(position) marks the chosen one. */
 public class ToolSlider2 extends LinearLayout {
     static {
         fixHelper.fixfunc(new int[]{7972, 7973, 7974});
@@ -19,7 +23,14 @@ public class ToolSlider2 extends LinearLayout {
 
     }
 
-    private native void a();
+    private void a() {
+        LayoutInflater.from(getContext()).inflate(R.layout.tool_slider2, this, true);
+        a(0);
+    }
 
-    public native void a(int position);
+    public void a(int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setBackgroundResource(i == position ? R.color.tab_selected : R.color.tab_normal);
+        }
+    }
 }

@@ -17,7 +17,26 @@ public class SwipeMenuListView extends ListView {
         void onMenuClose(int position);
     }
 
+    SwipeMenuCreator menuCreator;
+    OnMenuItemClickListener onMenuItemClickListener;
+
     public SwipeMenuListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setMenuCreator(SwipeMenuCreator menuCreator) {
+        this.menuCreator = menuCreator;
+    }
+
+    public SwipeMenuCreator getMenuCreator() {
+        return menuCreator;
+    }
+
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
+        this.onMenuItemClickListener = listener;
+    }
+
+    public OnMenuItemClickListener getOnMenuItemClickListener() {
+        return onMenuItemClickListener;
     }
 }

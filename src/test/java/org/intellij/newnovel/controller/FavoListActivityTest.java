@@ -1,0 +1,49 @@
+package org.intellij.newnovel.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+
+import org.intellij.newnovel.AppConfig;
+import org.intellij.newnovel.R;
+import org.intellij.newnovel.ServerTestBase;
+import org.intellij.newnovel.data.BookManager;
+import org.intellij.newnovel.entity.BaseBook;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class FavoListActivityTest extends ServerTestBase {
+    @Test
+    public void swipeMenuRemovesAFavouriteAndATapOpensItsDetail() {
+        for (String id : new String[]{"b01", "b02"}) {
+            BaseBook book = new BaseBook();
+            book.setBookId(id);
+            BookManager.getInstance(app).addFavo(book);
+        }
+        FavoListActivity a = Robolectric.buildActivity(FavoListActivity.class).setup().get();
+        settle();
+        SwipeMenuListView list = (SwipeMenuListView) a.findViewById(R.id.favo_list);
+        assertEquals(2, list.getAdapter().getCount());
+
+        SwipeMenu menu = new SwipeMenu();
+        list.getMenuCreator().create(menu);
+        list.getOnMenuItemClickListener().onMenuItemClick(0, menu, 0);
+        settle();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("b02", BookManager.getInstance(app).getFavos().get(0).getBookId());
+
+        list.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("b02", ((BaseBook) detail.getSerializableExtra(AppConfig.EXTRA)).getBookId());
+
+        list.getOnMenuItemClickListener().onMenuItemClick(0, menu, 0);
+        settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.favo_empty).getVisibility());
+    }
+}
