@@ -20,5 +20,10 @@ class ReadingActivity$15 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        // leaving a book that is not on the shelf: add it there, with the place
+        dialog.dismiss();
+        val$a.addToShelf();
+        val$a.finish();
+    }
 }

@@ -21,5 +21,9 @@ class ReadingActivity$16 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        // leaving without adding the book to the shelf
+        dialog.dismiss();
+        val$a.finish();
+    }
 }

@@ -20,5 +20,8 @@ class ReadingActivity$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the top bar's back button
+        val$a.leave();
+    }
 }

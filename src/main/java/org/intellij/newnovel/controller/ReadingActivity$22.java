@@ -3,6 +3,7 @@ package org.intellij.newnovel.controller;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 class ReadingActivity$22 implements Animation.AnimationListener {
     ReadingActivity val$a;
@@ -21,11 +22,17 @@ class ReadingActivity$22 implements Animation.AnimationListener {
      * final run.
      */
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+        // the top bar slides away
+    }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        val$a.topBar.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+        // it runs once
+    }
 }

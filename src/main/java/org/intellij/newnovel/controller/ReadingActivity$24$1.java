@@ -3,6 +3,7 @@ package org.intellij.newnovel.controller;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 /**
  * Holds the enclosing ReadingActivity$24 listener, so the activity is reachable from here via
@@ -21,11 +22,17 @@ class ReadingActivity$24$1 implements Animation.AnimationListener {
     }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+        // the bottom bar slides away after its panel
+    }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        val$a.val$b.bottomBar.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+        // it runs once
+    }
 }

@@ -4,6 +4,9 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import org.intellij.newnovel.R;
 
 /**
  * Captures both the activity and one LinearLayout; val$a is the layout and val$b the activity,
@@ -24,11 +27,23 @@ class ReadingActivity$24 implements Animation.AnimationListener {
     }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+        // the bottom bar or one of its panels slides away
+    }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        val$a.setVisibility(View.GONE);
+        if (val$a != val$b.bottomBar && !val$b.barsShown) {
+            // the bars are going: the panel has gone, now the bar under it
+            Animation out = AnimationUtils.loadAnimation(val$b, R.anim.slide_out_bottom);
+            out.setAnimationListener(new ReadingActivity$24$1(this));
+            val$b.bottomBar.startAnimation(out);
+        }
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+        // it runs once
+    }
 }

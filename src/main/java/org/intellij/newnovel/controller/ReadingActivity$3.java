@@ -1,6 +1,9 @@
 package org.intellij.newnovel.controller;
 
 import com.ali.fixHelper;
+import com.qq.e.ads.interstitial.InterstitialAD;
+import org.intellij.newnovel.AppConfig;
+import org.intellij.newnovel.NovelApplication;
 
 /**
  * Runs on whichever thread it is posted to or executed by.
@@ -18,5 +21,12 @@ class ReadingActivity$3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // the interstitial, once the page shows
+        if (AppConfig.adEnabled && !NovelApplication.freeAdsEnabled) {
+            val$a.interstitialAd = new InterstitialAD(val$a, AppConfig.publisherId, "interstitial");
+            val$a.interstitialAd.setADListener(new ReadingActivity$5(val$a));
+            val$a.interstitialAd.loadAD();
+        }
+    }
 }

@@ -20,5 +20,8 @@ class ReadingActivity$30 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the previous chapter, from its first page
+        val$a.openChapter(val$a.chapterIndex - 1, 0);
+    }
 }

@@ -20,5 +20,8 @@ class ReadingActivity$31 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the next chapter
+        val$a.openChapter(val$a.chapterIndex + 1, 0);
+    }
 }

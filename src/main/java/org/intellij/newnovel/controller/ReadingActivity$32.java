@@ -22,5 +22,7 @@ class ReadingActivity$32 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        val$a.savePlace();
+    }
 }

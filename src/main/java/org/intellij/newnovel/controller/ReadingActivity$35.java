@@ -20,5 +20,8 @@ class ReadingActivity$35 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the directory tab
+        val$a.openDrawer();
+    }
 }

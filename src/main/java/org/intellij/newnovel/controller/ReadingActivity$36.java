@@ -20,5 +20,8 @@ class ReadingActivity$36 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the adjust tab
+        val$a.togglePanel(val$a.adjustPanel, 1);
+    }
 }

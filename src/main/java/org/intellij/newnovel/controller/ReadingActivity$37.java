@@ -20,5 +20,8 @@ class ReadingActivity$37 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the settings tab
+        val$a.togglePanel(val$a.settingsPanel, 2);
+    }
 }

@@ -20,5 +20,8 @@ class ReadingActivity$38 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the top bar's bookmark button
+        val$a.addBookMark();
+    }
 }

@@ -21,5 +21,9 @@ class ReadingActivity$39 implements AdapterView.OnItemClickListener {
      * position is the zero-based adapter position; id is the adapter's row id for that item.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // a chapter of the drawer
+        val$a.drawer.setVisibility(View.GONE);
+        val$a.openChapter(position, 0);
+    }
 }

@@ -26,5 +26,10 @@ class ReadingActivity$46 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the banner's close button: the banner goes, and the button with it
+        val$b.setVisibility(View.GONE);
+        val$a.setVisibility(View.GONE);
+        val$c.bannerView.destroy();
+    }
 }

@@ -2,6 +2,8 @@ package org.intellij.newnovel.controller;
 
 import com.ali.fixHelper;
 import com.qq.e.ads.banner.AbstractBannerADListener;
+import android.view.View;
+import org.intellij.newnovel.NovelApplication;
 
 /**
  * Undeclared callbacks keep the abstract base class behaviour.
@@ -19,14 +21,25 @@ class ReadingActivity$47 extends AbstractBannerADListener {
     }
 
     @Override
-    public native void onNoAD(int errorCode);
+    public void onNoAD(int errorCode) {
+        val$a.adLayout.setVisibility(View.GONE);
+        val$a.adCloseButton.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onADReceiv();
+    public void onADReceiv() {
+        val$a.adLayout.setVisibility(View.VISIBLE);
+        val$a.adCloseButton.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void onADExposure();
+    public void onADExposure() {
+        NovelApplication.shownAdCount++;
+    }
 
     @Override
-    public native void onADClosed();
+    public void onADClosed() {
+        val$a.adLayout.setVisibility(View.GONE);
+        val$a.adCloseButton.setVisibility(View.GONE);
+    }
 }

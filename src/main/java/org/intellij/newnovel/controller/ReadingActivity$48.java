@@ -20,5 +20,8 @@ class ReadingActivity$48 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the shade beside the chapter drawer closes it
+        val$a.drawer.setVisibility(View.GONE);
+    }
 }

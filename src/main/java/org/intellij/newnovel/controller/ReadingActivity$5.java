@@ -2,6 +2,8 @@ package org.intellij.newnovel.controller;
 
 import com.ali.fixHelper;
 import com.qq.e.ads.interstitial.AbstractInterstitialADListener;
+import org.intellij.newnovel.NovelApplication;
+import org.intellij.newnovel.data.AdCounter;
 
 /**
  * Only these four callbacks are replaced; other listener methods keep the abstract base class
@@ -20,14 +22,24 @@ class ReadingActivity$5 extends AbstractInterstitialADListener {
     }
 
     @Override
-    public native void onADReceive();
+    public void onADReceive() {
+        val$a.adLoaded = true;
+        val$a.interstitialAd.show();
+    }
 
     @Override
-    public native void onNoAD(int errorCode);
+    public void onNoAD(int errorCode) {
+        val$a.adLoaded = false;
+    }
 
     @Override
-    public native void onADClicked();
+    public void onADClicked() {
+        AdCounter.addClick(val$a);
+        NovelApplication.getInstance().refreshAdStatus();
+    }
 
     @Override
-    public native void onADExposure();
+    public void onADExposure() {
+        NovelApplication.shownAdCount++;
+    }
 }

@@ -20,5 +20,8 @@ class ReadingActivity$6 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        // the notice that there is no chapter before the first or after the last
+        dialog.dismiss();
+    }
 }

@@ -21,5 +21,8 @@ class ReadingActivity$7 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        // a turn past either end of the chapter: chapter arg1 at page arg2 (-1: its last)
+        val$a.openChapter(msg.arg1, msg.arg2);
+    }
 }

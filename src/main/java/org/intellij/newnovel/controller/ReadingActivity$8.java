@@ -18,5 +18,8 @@ class ReadingActivity$8 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // posted to the page view, so it has its size by now
+        val$a.layoutChapter(val$a.loadPage);
+    }
 }

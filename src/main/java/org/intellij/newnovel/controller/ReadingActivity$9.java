@@ -3,6 +3,8 @@ package org.intellij.newnovel.controller;
 import android.os.AsyncTask;
 
 import com.ali.fixHelper;
+import android.view.View;
+import java.io.IOException;
 
 /**
  * Raw AsyncTask; doInBackground runs on a worker thread, the other overrides on the main thread.
@@ -20,18 +22,43 @@ class ReadingActivity$9 extends AsyncTask {
     }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+        val$a.loadingView.setVisibility(View.VISIBLE);
+    }
 
     /**
      * AsyncTask calls only the overrides; these a overloads run only when called explicitly.
      */
-    protected native String a(String... params);
+    protected String a(String... params) {
+        // the chapter list first when it is missing, then the text of chapter params[0]; null when either fails
+        try {
+            if (val$a.chapters == null) {
+                val$a.chapters = ReadingActivity.fetchChapters(val$a, val$a.book.getBookId(), val$a.site);
+            }
+            int index = Integer.parseInt(params[0]);
+            return ReadingActivity.getChapterText(val$a, val$a.book.getBookId(), index, val$a.chapters.get(index).getPageHtmlUrl());
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
-    protected native void a(String result);
+    protected void a(String result) {
+        // shows the text, or offers to try again or leave
+        val$a.loadingView.setVisibility(View.GONE);
+        if (result == null) {
+            val$a.new c().show();
+        } else {
+            val$a.showChapter(result);
+        }
+    }
 
     @Override
-    protected native Object doInBackground(Object[] params);
+    protected Object doInBackground(Object[] params) {
+        return a(new String[]{(String) params[0]});
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result) {
+        a((String) result);
+    }
 }

@@ -20,5 +20,8 @@ class ReadingActivity$c$1 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismiss();
+        val$a.retry();
+    }
 }

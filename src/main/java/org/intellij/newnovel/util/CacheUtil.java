@@ -2,7 +2,11 @@ package org.intellij.newnovel.util;
 
 import android.content.Context;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 章节缓存：在线阅读时取得的章节文本，放在程序的缓存目录中。
@@ -22,5 +26,40 @@ public class CacheUtil {
 			BookDeleter.deleteAll(dir);
 			dir.mkdirs();
 		}
+	}
+
+	/** The cached text of the chapter page at the URL, or null. */
+	public static String get(Context context, String url) {
+		File file = file(context, url);
+		try {
+			return file.exists() ? read(file) : null;
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	/** Keeps a fetched chapter's text; a cache that cannot be written only loses the copy. */
+	public static void put(Context context, String url, String text) {
+		try {
+			FileOutputStream out = new FileOutputStream(file(context, url));
+			out.write(text.getBytes("UTF-8"));
+			out.close();
+		} catch (IOException e) {
+			// read from the site again next time
+		}
+	}
+
+	/** The text of a file, read as UTF-8. */
+	public static String read(File file) throws IOException {
+		DataInputStream in = new DataInputStream(new FileInputStream(file));
+		byte[] bytes = new byte[(int) file.length()];
+		in.readFully(bytes);
+		in.close();
+		return new String(bytes, "UTF-8");
+	}
+
+	static File file(Context context, String url) {
+		update(context);
+		return new File(dir, Integer.toHexString(url.hashCode()) + ".txt");
 	}
 }

@@ -20,5 +20,14 @@ class PageWidget$1 extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		// the turn's animation is over: what 1 shows page arg1, what 0 leaves the page as it was
+		pageWidget.isFlipping = false;
+		pageWidget.isAutoFlipping = false;
+		if (msg.what == 1) {
+			pageWidget.a(msg.arg1);
+		} else {
+			pageWidget.invalidate();
+		}
+	}
 }

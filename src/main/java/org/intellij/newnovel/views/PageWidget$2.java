@@ -20,5 +20,10 @@ class PageWidget$2 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		// the page asked for before the view had its size
+		if (pageWidget.getWidth() > 0) {
+			pageWidget.a(index);
+		}
+	}
 }

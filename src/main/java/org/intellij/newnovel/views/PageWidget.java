@@ -8,8 +8,10 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
+import android.os.Message;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,60 +70,231 @@ public class PageWidget extends View implements Runnable {
 	 */
 	public PageWidget(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init();
 	}
 
 	public PageWidget(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+		init();
 	}
 
-	private native void a(Canvas canvas);
+	private void init() {
+		paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+		scroller = new Scroller(getContext());
+		frontShadow = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0x55000000, 0x00000000});
+		touchPoint = new PointF();
+		handler = new PageWidget$1(this);
+	}
+
+	/** The x of the turning page's right edge. */
+	private int edge() {
+		int edge = (int) touchX - startX + (isTurningForward ? pageWidth : 0);
+		return Math.max(0, Math.min(pageWidth, edge));
+	}
+
+	/** The page drawn into a bitmap of the view's size. */
+	private Bitmap drawPage(int index) {
+		Bitmap bitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.ARGB_8888);
+		pageProvider.drawPage(new Canvas(bitmap), index);
+		return bitmap;
+	}
+
+	/**
+	 * Gets the next (forward) or the previous page ready to turn to; at either end of the chapter the
+	 * listener hears it instead and false comes back.
+	 */
+	private boolean startTurn(boolean forward) {
+		isTurningForward = forward;
+		int target = currentIndex + (forward ? 1 : -1);
+		if (target < 0 || target >= pageProvider.getPageCount()) {
+			if (forward) {
+				userActionListener.onLastPage();
+			} else {
+				userActionListener.onFirstPage();
+			}
+			return false;
+		}
+		nextBitmap = drawPage(target);
+		isFlipping = true;
+		return true;
+	}
+
+	/** Turns to the next (forward) or the previous page by itself, as a tap in a side zone does. */
+	private void turn(boolean forward) {
+		if (startTurn(forward)) {
+			startX = forward ? pageWidth : 0;
+			touchX = startX;
+			cornerX = forward ? 0 : pageWidth;
+			b(400);
+		}
+	}
+
+	/** Draws a turn: the page under it where it shows, the shadow, then the turning page. */
+	private void a(Canvas canvas) {
+		int edge = edge();
+		Path path = new Path();
+		path.addRect(edge, 0, pageWidth, pageHeight, Path.Direction.CW);
+		a(canvas, path, isTurningForward ? nextBitmap : currentBitmap);
+		a(canvas, path);
+		a(canvas, isTurningForward ? currentBitmap : nextBitmap);
+	}
 	
-	private native void a(Canvas canvas, Bitmap bitmap);
+	/** Draws the turning page with its right edge at edge(). */
+	private void a(Canvas canvas, Bitmap bitmap) {
+		canvas.drawBitmap(bitmap, edge() - pageWidth, 0, paint);
+	}
 	
+	/** Draws the turning page's shadow along the left side of the part it uncovers (path). */
 	/**
 	 * Only silences the lint warning for newer APIs; it adds no runtime version check.
 	 */
 	@SuppressLint("NewApi")
-	private native void a(Canvas canvas, Path path);
+	private void a(Canvas canvas, Path path) {
+		RectF bounds = new RectF();
+		path.computeBounds(bounds, true);
+		frontShadow.setBounds((int) bounds.left, 0, (int) bounds.left + 24, pageHeight);
+		frontShadow.draw(canvas);
+	}
 	
+	/** Draws the page under the turning one, where the path shows it. */
 	@SuppressLint("NewApi")
-	private native void a(Canvas canvas, Path path, Bitmap bitmap);
+	private void a(Canvas canvas, Path path, Bitmap bitmap) {
+		canvas.save();
+		canvas.clipPath(path);
+		canvas.drawBitmap(bitmap, 0, 0, paint);
+		canvas.restore();
+	}
 
-	private native boolean a(PointF touchPoint);
+	/** true for a point in the centre zone (the middle third), whose tap shows or hides the bars. */
+	private boolean a(PointF touchPoint) {
+		return touchPoint.x > pageWidth / 3f && touchPoint.x < pageWidth * 2 / 3f;
+	}
 
-	private native void b(int speed);
+	/** Lets the turn run by itself to cornerX in speed ms; the handler ends it then. */
+	private void b(int speed) {
+		isAutoFlipping = true;
+		scroller.startScroll((int) touchX, (int) touchY, cornerX - (int) touchX, 0, speed);
+		Message msg = handler.obtainMessage(cornerX == startX ? 0 : 1, currentIndex + (isTurningForward ? 1 : -1), 0);
+		handler.sendMessageDelayed(msg, speed);
+		invalidate();
+	}
 
-	private native void b(Canvas canvas);
+	/** Draws the page that shows while no turn runs. */
+	private void b(Canvas canvas) {
+		canvas.drawBitmap(currentBitmap, 0, 0, paint);
+	}
 
-	public native void a();
+	/** Stops any turn and draws the current page anew (its chapter or layout changed). */
+	public void a() {
+		scroller.forceFinished(true);
+		handler.removeCallbacksAndMessages(null);
+		isFlipping = false;
+		isAutoFlipping = false;
+		run();
+	}
 
-	public native void a(int pageIndex);
+	/** Shows page pageIndex and tells the listener; waits for the view's size when it has none yet. */
+	public void a(int pageIndex) {
+		if (getWidth() == 0) {
+			post(new PageWidget$2(this, pageIndex));
+			return;
+		}
+		currentIndex = pageIndex;
+		run();
+		userActionListener.onPageChanged(pageIndex);
+	}
 
-	public native void b();
+	/** Turns to the next page, as a tap in the right zone does. */
+	public void b() {
+		turn(true);
+	}
 
 	/**
 	 * Called by the framework during drawing so the Scroller can advance.
 	 */
 	@Override
-	public native void computeScroll();
+	public void computeScroll() {
+		if (scroller.computeScrollOffset()) {
+			touchX = scroller.getCurrX();
+			invalidate();
+		}
+	}
 
-	public native int getCurrentIndex();
+	public int getCurrentIndex() {
+		return currentIndex;
+	}
 
 	@Override
-	protected native void onDraw(Canvas canvas);
+	protected void onDraw(Canvas canvas) {
+		if (currentBitmap == null) {
+			return;
+		}
+		if (isFlipping && nextBitmap != null) {
+			a(canvas);
+		} else {
+			b(canvas);
+		}
+	}
 
 	/**
 	 * Returning true keeps later events of the same gesture coming here.
 	 */
 	@Override
-	public native boolean onTouchEvent(MotionEvent event);
+	public boolean onTouchEvent(MotionEvent event) {
+		// no page yet (the chapter still loads), or a turn runs by itself
+		if (currentBitmap == null || isAutoFlipping) {
+			return true;
+		}
+		touchX = event.getX();
+		touchY = event.getY();
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			startX = (int) touchX;
+			startY = (int) touchY;
+			isDragging = false;
+			isFlipEnabled = false;
+		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+			if (!isDragging && Math.abs(touchX - startX) > 10) {
+				isDragging = true;
+				isFlipEnabled = startTurn(touchX < startX);
+			}
+			invalidate();
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			touchPoint.set(touchX, touchY);
+			if (!isDragging && a(touchPoint)) {
+				userActionListener.onCenterTap();
+			} else if (!isDragging) {
+				turn(touchX > pageWidth / 2);
+			} else if (isFlipEnabled) {
+				// a drag of a quarter page turns it, a shorter one lets it fall back
+				boolean turned = Math.abs(touchX - startX) > pageWidth / 4;
+				cornerX = turned ? startX + (isTurningForward ? -pageWidth : pageWidth) : startX;
+				b(300);
+			}
+		}
+		return true;
+	}
 
+	/** Draws the current page into its bitmap at the view's size and shows it. */
 	@Override
-	public native void run();
+	public void run() {
+		pageWidth = getWidth();
+		pageHeight = getHeight();
+		if (pageWidth == 0 || pageProvider == null) {
+			return;
+		}
+		currentBitmap = drawPage(currentIndex);
+		invalidate();
+	}
 
-	public native void setCurrentIndex(int currentIndex);
+	public void setCurrentIndex(int currentIndex) {
+		this.currentIndex = currentIndex;
+	}
 
-	public native void setPageProvider(PageProvider pageProvider);
+	public void setPageProvider(PageProvider pageProvider) {
+		this.pageProvider = pageProvider;
+	}
 
-	public native void setUserActionListener (UserActionListener userActionListener);
+	public void setUserActionListener (UserActionListener userActionListener) {
+		this.userActionListener = userActionListener;
+	}
 }

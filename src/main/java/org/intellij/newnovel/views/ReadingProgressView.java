@@ -46,21 +46,43 @@ public class ReadingProgressView extends View{
 		this(context, attrs, 0);
 	}
 
-	public native int getBgColor();
+	public int getBgColor() {
+		return bgColor;
+	}
 
-	public native float getProgress();
+	public float getProgress() {
+		return progress;
+	}
 
-	public native int getProgressColor();
+	public int getProgressColor() {
+		return progressColor;
+	}
 
 
 	@Override
-	protected native void onDraw(Canvas canvas);
+	protected void onDraw(Canvas canvas) {
+		bgRect = new RectF(0, 0, getWidth(), getHeight());
+		progressRect = new RectF(0, 0, getWidth() * progress, getHeight());
+		paint.setColor(bgColor);
+		canvas.drawRect(bgRect, paint);
+		paint.setColor(progressColor);
+		canvas.drawRect(progressRect, paint);
+	}
 
-	public native void setBgColor(int bgColor);
+	public void setBgColor(int bgColor) {
+		this.bgColor = bgColor;
+		invalidate();
+	}
 
 
-	public native void setProgress(float progress);
+	public void setProgress(float progress) {
+		this.progress = progress;
+		invalidate();
+	}
 
-	public native void setProgressColor(int progressColor);
+	public void setProgressColor(int progressColor) {
+		this.progressColor = progressColor;
+		invalidate();
+	}
 
 }
