@@ -10,6 +10,7 @@ import org.intellij.newnovel.AppConfig;
 import org.intellij.newnovel.NovelApplication;
 import org.intellij.newnovel.entity.ReaderConfig;
 import org.intellij.newnovel.reader.PageProvider;
+import org.intellij.newnovel.util.CacheUtil;
 
 /**
  * Lays a chapter's text out in lines and pages for the ReaderConfig and the page view's size. The
@@ -25,9 +26,13 @@ public class PageManager implements PageProvider {
 	int linesPerPage = 1;
 	int lineHeight;
 
-	/** Reads the screen's size into ScreenInfo, which the default ReaderConfig's padding takes. */
+	/**
+	 * Readies what pages rest on: the screen's size in ScreenInfo (the default ReaderConfig's padding
+	 * takes it) and the folder of cached chapters (so that clearing the cache finds it).
+	 */
 	public PageManager() {
 		AppConfig.init(NovelApplication.getInstance());
+		CacheUtil.update(NovelApplication.getInstance());
 	}
 
 	public void layout(String text, ReaderConfig config, int width, int height) {
