@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.gson.Gson;
 import com.qq.e.ads.banner.BannerView;
 import com.qq.e.ads.interstitial.InterstitialAD;
 
@@ -350,8 +351,17 @@ public class ReadingActivity extends Activity implements UserActionListener {
 
 	/** The book's chapter list on the site (null: the book's first). */
 	public static List<ChapterNet> fetchChapters(Context context, String bookId, String site) throws IOException {
-		NetPackage_chapter nc = HttpUtil.getJson(context, "chapters?id=" + HttpUtil.encode(bookId)
-				+ (site == null ? "" : "&site=" + HttpUtil.encode(site)), NetPackage_chapter.class);
+		NetPackage_chapter nc;
+		try {
+			nc = HttpUtil.getJson(context, "chapters?id=" + HttpUtil.encode(bookId)
+					+ (site == null ? "" : "&site=" + HttpUtil.encode(site)), NetPackage_chapter.class);
+		} catch (IOException e) {
+			File saved = BookDeleter.getChapterListFile(bookId);
+			if (!saved.exists()) {
+				throw e;
+			}
+			nc = new Gson().fromJson(CacheUtil.read(saved), NetPackage_chapter.class);
+		}
 		if (nc == null || nc.getChapter() == null) {
 			throw new IOException("no chapters for " + bookId);
 		}

@@ -5,10 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import java.util.ArrayList;
@@ -19,15 +18,15 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.intellij.newnovel.R;
+import org.intellij.newnovel.controller.ReadingActivity;
 import org.intellij.newnovel.data.BookManager;
 import org.intellij.newnovel.entity.BaseBook;
 import org.intellij.newnovel.entity.BookDownloadInfoPackage;
 import org.intellij.newnovel.entity.ChapterNet;
 import org.intellij.newnovel.entity.LocalBook;
 import org.intellij.newnovel.entity.NetPackage_chapter;
-import org.intellij.newnovel.entity.SiteSelector;
 import org.intellij.newnovel.util.BookDeleter;
-import org.intellij.newnovel.util.HttpUtil;
+import org.intellij.newnovel.util.CacheUtil;
 
 /**
  * 书籍下载：在后台下载一本书的全部章节。
@@ -54,7 +53,6 @@ public class DownloadManager implements Handler.Callback {
 	/** The running workers; a paused, failed or finished task has none. */
 	final Map<String, Worker> workers = new HashMap<String, Worker>();
 	final Handler handler = new Handler(Looper.getMainLooper(), this);
-	volatile List<SiteSelector> selectors;
 
 	DownloadManager(Context context) {
 		this.context = context.getApplicationContext();
@@ -199,12 +197,10 @@ public class DownloadManager implements Handler.Callback {
 		public void run() {
 			String id = info.getBookId();
 			try {
-				if (selectors == null) {
-					selectors = HttpUtil.getJson(context, "selectors", new TypeToken<List<SiteSelector>>() {
-					}.getType());
-				}
-				List<ChapterNet> chapters = HttpUtil.<NetPackage_chapter>getJson(context,
-						"chapters?id=" + HttpUtil.encode(id), NetPackage_chapter.class).getChapter();
+				List<ChapterNet> chapters = ReadingActivity.fetchChapters(context, id, null);
+				NetPackage_chapter list = new NetPackage_chapter();
+				list.setChapter(chapters);
+				CacheUtil.write(BookDeleter.getChapterListFile(id), new Gson().toJson(list));
 				shelve(info.getBook(), chapters.size());
 				info.setTotal(chapters.size());
 				info.setState(BookDownloadInfoPackage.STATE_DOWNLOADING);
@@ -215,12 +211,7 @@ public class DownloadManager implements Handler.Callback {
 					}
 					File file = BookDeleter.getChapterFile(id, i);
 					if (!file.exists()) {
-						String url = chapters.get(i).getPageHtmlUrl();
-						String text = SiteSelector.forUrl(selectors, url).extract(HttpUtil.get(context, url));
-						file.getParentFile().mkdirs();
-						FileOutputStream out = new FileOutputStream(file);
-						out.write(text.getBytes("UTF-8"));
-						out.close();
+						CacheUtil.write(file, ReadingActivity.fetchChapterText(context, chapters.get(i).getPageHtmlUrl()));
 					}
 					info.setFinished(i + 1);
 					report(info, BookDownloadInfoPackage.STATE_DOWNLOADING);

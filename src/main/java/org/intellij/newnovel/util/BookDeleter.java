@@ -17,6 +17,11 @@ public class BookDeleter {
 		return new File(getBookDir(bookId), index + ".txt");
 	}
 
+	/** The chapter list of a downloaded book, kept so that it reads without the server. */
+	public static File getChapterListFile(String bookId) {
+		return new File(getBookDir(bookId), "chapters.json");
+	}
+
 	/** Removes the book's folder with its chapters. */
 	public static void delete(String bookId) {
 		deleteAll(getBookDir(bookId));

@@ -41,9 +41,7 @@ public class CacheUtil {
 	/** Keeps a fetched chapter's text; a cache that cannot be written only loses the copy. */
 	public static void put(Context context, String url, String text) {
 		try {
-			FileOutputStream out = new FileOutputStream(file(context, url));
-			out.write(text.getBytes("UTF-8"));
-			out.close();
+			write(file(context, url), text);
 		} catch (IOException e) {
 			// read from the site again next time
 		}
@@ -56,6 +54,14 @@ public class CacheUtil {
 		in.readFully(bytes);
 		in.close();
 		return new String(bytes, "UTF-8");
+	}
+
+	/** Writes the text to the file as UTF-8, making its folder. */
+	public static void write(File file, String text) throws IOException {
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		out.write(text.getBytes("UTF-8"));
+		out.close();
 	}
 
 	static File file(Context context, String url) {

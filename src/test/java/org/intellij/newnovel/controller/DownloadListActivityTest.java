@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.intellij.newnovel.data.BookManager;
 import org.intellij.newnovel.download.DownloadManager;
 import org.intellij.newnovel.entity.BaseBook;
 import org.intellij.newnovel.entity.BookDownloadInfoPackage;
+import org.intellij.newnovel.entity.ReadIntentPackage;
 import org.intellij.newnovel.util.BookDeleter;
 import org.intellij.newnovel.util.SpUtil;
 import org.junit.Test;
@@ -94,7 +96,7 @@ public class DownloadListActivityTest extends ServerTestBase {
         return BookDeleter.getChapterFile("b01", index).exists();
     }
 
-    /** J16: the book's three chapters land in three files, the shelf has it, the list shows it done. */
+    /** J16: the book's three chapters land in three files, the shelf has it, the list shows it done, it reads offline. */
     @Test
     public void downloadsBookAndListShowsItDone() throws Exception {
         startB01();
@@ -111,6 +113,12 @@ public class DownloadListActivityTest extends ServerTestBase {
         assertEquals("3/3 " + app.getString(R.string.download_finished),
                 ((TextView) row(list).findViewById(R.id.download_state)).getText().toString());
         assertFalse(row(list).findViewById(R.id.download_action).isEnabled());
+        server.stop();
+        ReadingActivity reader = Robolectric.buildActivity(ReadingActivity.class, new Intent(app, ReadingActivity.class)
+                .putExtra(AppConfig.EXTRA, new ReadIntentPackage(BookManager.getInstance(app).getBook("b01"), 1))).setup().get();
+        settle();
+        assertTrue(reader.pageManager.getPage(0).startsWith(chapters.get(1).getAsJsonObject().get("text").getAsString()
+                .substring(0, 30)));
     }
 
     /** A tap pauses after the chapter in hand; a second tap resumes and fetches no chapter twice. */
