@@ -3,6 +3,7 @@ package org.dorlerio.android.dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
+
+import org.intellij.newnovel.R;
 
 /**
  * An EditText that watches its own text and focus. It carries a clear icon, a clear callback and a
@@ -46,29 +49,66 @@ public class ExpandEditText extends EditText implements TextWatcher,
 		initView(context, attrs);
 	}
 	
-	private native void initView(Context context, AttributeSet attrs);
+	private void initView(Context context, AttributeSet attrs) {
+		clearIcon = getCompoundDrawables()[2];
+		if (clearIcon == null) {
+			clearIcon = context.getResources().getDrawable(R.drawable.ic_clear);
+		}
+		clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
+		clearableEnabled = true;
+		setClearIconVisible(false);
+		setOnFocusChangeListener(this);
+		addTextChangedListener(this);
+	}
 	
-	private native void setClearIconVisible(boolean visible);
+	private void setClearIconVisible(boolean visible) {
+		clearIconVisible = visible && clearableEnabled;
+		Drawable[] d = getCompoundDrawables();
+		setCompoundDrawables(d[0], d[1], clearIconVisible ? clearIcon : null, d[3]);
+	}
 	
 	@Override
-	public native void onFocusChange(View v, boolean hasFocus);
+	public void onFocusChange(View v, boolean hasFocus) {
+		focused = hasFocus;
+		setClearIconVisible(hasFocus && length() > 0);
+	}
 	
 	@Override
-	public native void afterTextChanged(Editable s);
+	public void afterTextChanged(Editable s) {
+		if (textChangeCallback != null) {
+			textChangeCallback.onTextChange(text.length(), s.length());
+		}
+	}
 
 	@Override
-	public native void beforeTextChanged(CharSequence s, int start, int count,
-			int after);
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+		text = s.toString();
+	}
 	
 	@Override
-	public native void onTextChanged(CharSequence s, int start, int before,
-			int count);
+	public void onTextChanged(CharSequence s, int start, int before,
+			int count) {
+		setClearIconVisible(focused && s.length() > 0);
+	}
 
 	@Override
-	public native boolean onTouchEvent(MotionEvent event) ;
+	public boolean onTouchEvent(MotionEvent event) {
+		if (clearIconVisible && event.getAction() == MotionEvent.ACTION_UP
+				&& event.getX() >= getWidth() - getTotalPaddingRight()) {
+			if (clearCallback == null || !clearCallback.onClear(this)) {
+				setText("");
+			}
+			return true;
+		}
+		return super.onTouchEvent(event);
+	}
 	
 	
-	public native void setTextString(String text);
+	public void setTextString(String text) {
+		setText(text);
+		setSelection(length());
+	}
 	
 	/**
 	 * Receives two lengths, one before the change and one after it.
@@ -85,10 +125,20 @@ public class ExpandEditText extends EditText implements TextWatcher,
 		public boolean onClear(ExpandEditText focusEditText);
 	}
     
-	public native void setTextChangeCallBack(TextChangeCallback callback);
+	public void setTextChangeCallBack(TextChangeCallback callback) {
+		textChangeCallback = callback;
+	}
 	
-	public native void setClearCallBack(ClearCallback clearCallback);
+	public void setClearCallBack(ClearCallback clearCallback) {
+		this.clearCallback = clearCallback;
+	}
 	
-	public native  void setMaxCharCount(int maxCount);
-   public native void setClearableEnable(boolean enabled);
+	public void setMaxCharCount(int maxCount) {
+		maxCharCount = maxCount;
+		setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCount)});
+	}
+   public void setClearableEnable(boolean enabled) {
+       clearableEnabled = enabled;
+       setClearIconVisible(focused && length() > 0);
+   }
 }

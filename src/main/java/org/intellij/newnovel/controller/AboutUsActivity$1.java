@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+import fdk.disco.android.updater.UpdateManager;
+
 class AboutUsActivity$1 implements View.OnClickListener{
 	// method bodies are supplied by the hotfix framework
 	static{ fixHelper.fixfunc(new int[]{5281,5282});}
@@ -16,5 +18,7 @@ class AboutUsActivity$1 implements View.OnClickListener{
 		this.activity = activity;
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		UpdateManager.getInstance().check(activity, true);
+	}
 }

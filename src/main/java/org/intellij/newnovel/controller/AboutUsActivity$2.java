@@ -1,8 +1,12 @@
 package org.intellij.newnovel.controller;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
+
+import org.intellij.newnovel.R;
 
 class AboutUsActivity$2 implements View.OnClickListener{
 	// method bodies are supplied by the hotfix framework
@@ -16,5 +20,14 @@ class AboutUsActivity$2 implements View.OnClickListener{
 		this.activity = activity;
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		String market = activity.getString(R.string.market_package);
+		if (activity.isAppInstalled(market)) {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+			intent.setPackage(market);
+			activity.startActivity(intent);
+		} else {
+			new AboutUsActivity$3(activity).onClick(v);
+		}
+	}
 }

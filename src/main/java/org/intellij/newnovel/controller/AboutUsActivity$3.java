@@ -1,8 +1,12 @@
 package org.intellij.newnovel.controller;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
+
+import org.intellij.newnovel.AppConfig;
 
 class AboutUsActivity$3 implements View.OnClickListener{
 	// method bodies are supplied by the hotfix framework
@@ -16,5 +20,7 @@ class AboutUsActivity$3 implements View.OnClickListener{
 		this.activity = activity;
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getServerUrl(activity))));
+	}
 }

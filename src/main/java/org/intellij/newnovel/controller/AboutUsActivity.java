@@ -1,6 +1,7 @@
 package org.intellij.newnovel.controller;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+
+import org.intellij.newnovel.R;
 
 /**
  * The About screen, built on the swipe-back base. Back clicks go through a BackClickListener held
@@ -22,18 +25,48 @@ public class AboutUsActivity extends BaseSwapBackActivity {
 	 // method bodies are supplied by the hotfix framework
 	 static{ fixHelper.fixfunc(new int[]{6386,6387,6388,6389,6390});}
 	 @Override
-	protected native void onCreate(Bundle savedInstanceState) ;
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
 	 
 	 
 	@Override
 	@SuppressLint("NewApi")
-	public native void initViews() ;
+	public void initViews() {
+		setContentView(R.layout.activity_about);
+		super.initViews();
+		titleView = (TextView) findViewById(R.id.title_text);
+		titleView.setText(R.string.about);
+		versionView = (TextView) findViewById(R.id.about_version);
+		try {
+			aboutText = getString(R.string.about_version, getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+		} catch (PackageManager.NameNotFoundException e) {
+			aboutText = getString(R.string.about_version, "");
+		}
+		versionView.setText(aboutText);
+		clickListener = new BackClickListener();
+		clickListener.activity = this;
+		backButton2 = (ImageButton) findViewById(R.id.title_back);
+		backButton2.setOnClickListener(clickListener);
+		findViewById(R.id.about_update).setOnClickListener(new AboutUsActivity$1(this));
+		findViewById(R.id.about_rate).setOnClickListener(new AboutUsActivity$2(this));
+		findViewById(R.id.about_web).setOnClickListener(new AboutUsActivity$3(this));
+	}
 
-	public native boolean isAppInstalled(String packageName);
+	public boolean isAppInstalled(String packageName) {
+		try {
+			getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
 	 
 	 
 	 @Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		return super.onKeyDown(keyCode, event);
+	}
 			
 	 
 		/**
@@ -51,6 +84,8 @@ public class AboutUsActivity extends BaseSwapBackActivity {
 				  
 			 }
 			@Override
-			public native void onClick(View v);
+			public void onClick(View v) {
+				activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			}
 			}
 }

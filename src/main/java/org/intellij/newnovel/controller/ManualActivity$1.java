@@ -1,5 +1,6 @@
 package org.intellij.newnovel.controller;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -22,5 +23,7 @@ class ManualActivity$1 implements View.OnClickListener
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+  }
 }

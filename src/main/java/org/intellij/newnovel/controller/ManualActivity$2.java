@@ -23,5 +23,8 @@ class ManualActivity$2 extends WebViewClient
    * Returning true stops the WebView loading the URL itself, while false lets it load.
    */
   @Override
-  public native boolean shouldOverrideUrlLoading(WebView view, String url);
+  public boolean shouldOverrideUrlLoading(WebView view, String url) {
+    view.loadUrl(url);
+    return true;
+  }
 }

@@ -20,5 +20,8 @@ class RegActivity$RegisterTask$1 implements SweetAlertDialog.OnSweetClickListene
 	}
 
 	@Override
-	public native void onClick(SweetAlertDialog dialog);
+	public void onClick(SweetAlertDialog dialog) {
+		dialog.dismiss();
+		task.activity.finish();
+	}
 }

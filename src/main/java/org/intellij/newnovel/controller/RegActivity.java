@@ -4,9 +4,20 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.ali.fixHelper;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.dorlerio.android.dialog.ExpandEditText;
+import org.intellij.newnovel.R;
 
 import org.intellij.newnovel.entity.JsonResult;
+import org.intellij.newnovel.util.HttpUtil;
 
 /**
  * 注册界面
@@ -15,6 +26,10 @@ import org.intellij.newnovel.entity.JsonResult;
 public class RegActivity extends BaseSwapBackActivity {
 	private String username;
 	private String password;
+	static final int MIN_ACCOUNT = 3;
+	static final int MIN_PASSWORD = 6;
+	static final int MAX_ACCOUNT = 16;
+	static final int MAX_PASSWORD = 20;
 
 	/**
 	 * An AsyncTask runs only once, and executing the same instance again throws
@@ -27,13 +42,38 @@ public class RegActivity extends BaseSwapBackActivity {
 	}
 
 	@Override
-	public native void loadData();
+	public void loadData() {
+		titleText.setText(R.string.register);
+		((ExpandEditText) findViewById(R.id.reg_account)).setMaxCharCount(MAX_ACCOUNT);
+		((ExpandEditText) findViewById(R.id.reg_password)).setMaxCharCount(MAX_PASSWORD);
+		findViewById(R.id.reg_submit).setOnClickListener(this);
+	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		if (view.getId() != R.id.reg_submit) {
+			super.onClick(view);
+			return;
+		}
+		username = ((ExpandEditText) findViewById(R.id.reg_account)).getText().toString().trim();
+		password = ((ExpandEditText) findViewById(R.id.reg_password)).getText().toString();
+		if (username.length() < MIN_ACCOUNT) {
+			showToast(getString(R.string.reg_account_short));
+		} else if (password.length() < MIN_PASSWORD) {
+			showToast(getString(R.string.reg_password_short));
+		} else {
+			registerTask = new RegisterTask();
+			registerTask.activity = this;
+			registerTask.account = username;
+			registerTask.execute(username, password);
+		}
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		setContentView(R.layout.activity_reg);
+		super.onCreate(savedInstanceState);
+	}
 
 	class RegisterTask extends AsyncTask {
 		RegActivity activity;
@@ -43,21 +83,46 @@ public class RegActivity extends BaseSwapBackActivity {
 			fixHelper.fixfunc(new int[]{7611, 7612, 7613, 7614, 7615, 7616});
 		}
 
-		protected native JsonResult a(String... params);
+		protected JsonResult a(String... params) {
+			Map<String, String> form = new HashMap<String, String>();
+			form.put("account", params[0]);
+			form.put("passwd", params[1]);
+			try {
+				return new Gson().fromJson(HttpUtil.post(activity, "register", form), JsonResult.class);
+			} catch (IOException e) {
+				return null;
+			}
+		}
 
 		@Override
-		protected native void onPreExecute();
+		protected void onPreExecute() {
+			activity.alertDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE).setTitleText(activity.getString(R.string.registering));
+			activity.alertDialog.setCancelable(false);
+			activity.alertDialog.show();
+		}
 
-		protected native void a(JsonResult jsonResult);
+		protected void a(JsonResult jsonResult) {
+			activity.alertDialog.dismiss();
+			String msg = jsonResult == null ? activity.getString(R.string.load_failed) : jsonResult.getMsg();
+			if (jsonResult != null && jsonResult.isOk()) {
+				activity.showAlertDialog2(account, msg, new RegActivity$RegisterTask$1(this), activity.getString(R.string.confirm));
+			} else {
+				activity.showAlertDialog(account, msg, null, activity.getString(R.string.confirm));
+			}
+		}
 
 		/**
 		 * Through the raw type, execute arguments arrive as an Object[], which cannot be cast to
 		 * String[].
 		 */
 		@Override
-		protected native Object doInBackground(Object[] params);
+		protected Object doInBackground(Object[] params) {
+			return a((String) params[0], (String) params[1]);
+		}
 
 		@Override
-		protected native void onPostExecute(Object result);
+		protected void onPostExecute(Object result) {
+			a((JsonResult) result);
+		}
 	}
 }

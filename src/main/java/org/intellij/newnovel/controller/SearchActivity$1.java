@@ -20,5 +20,13 @@ class SearchActivity$1 implements View.OnKeyListener {
 	 * Fires for both key down and key up, and returning true consumes the event.
 	 */
 	@Override
-	public native boolean onKey(View v, int keyCode, KeyEvent event);
+	public boolean onKey(View v, int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_ENTER && keyCode != KeyEvent.KEYCODE_SEARCH) {
+			return false;
+		}
+		if (event.getAction() == KeyEvent.ACTION_UP) {
+			activity.g();
+		}
+		return true;
+	}
 }

@@ -1,5 +1,7 @@
 package org.intellij.newnovel.controller;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 import com.qq.e.ads.banner.AbstractBannerADListener;
 
@@ -18,8 +20,12 @@ class SearchActivity$2 extends AbstractBannerADListener {
 	}
 
 	@Override
-	public native void onADReceiv();
+	public void onADReceiv() {
+		activity.bannerContainer.setVisibility(View.VISIBLE);
+	}
 
 	@Override
-	public native void onNoAD(int errorCode);
+	public void onNoAD(int errorCode) {
+		activity.bannerContainer.setVisibility(View.GONE);
+	}
 }

@@ -19,5 +19,7 @@ class SearchActivity$3 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		SearchActivity.access$2300(activity, keyword);
+	}
 }

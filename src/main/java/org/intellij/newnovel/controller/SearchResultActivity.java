@@ -11,14 +11,21 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import java.io.IOException;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.intellij.newnovel.AppConfig;
+import org.intellij.newnovel.R;
 import org.intellij.newnovel.adapter.BookListAdapter;
 import org.intellij.newnovel.entity.BaseBook;
+import org.intellij.newnovel.entity.NetPackage_search;
+import org.intellij.newnovel.util.HttpUtil;
 
 public class SearchResultActivity extends BaseSwapBackActivity implements AbsListView.OnScrollListener,
         AdapterView.OnItemClickListener {
@@ -44,48 +51,95 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
     }
 
     @Override
-    public native void setSwipeEnabled(final boolean enabled);
+    public void setSwipeEnabled(final boolean enabled) {
+        super.setSwipeEnabled(enabled);
+    }
 
-    public native void b(final boolean visible);
+    public void b(final boolean visible) {
+        ((TextView) footer).setText(visible ? R.string.loading : hasMore ? R.string.load_more : R.string.no_more);
+    }
 
     @Override
     @SuppressLint("NewApi")
-    public native void initViews();
+    public void initViews() {
+        setContentView(R.layout.activity_search_result);
+        super.initViews();
+        titleText.setText(R.string.search_result);
+        listView = (ListView) findViewById(R.id.result_list);
+        topView = findViewById(R.id.result_empty);
+        header = getLayoutInflater().inflate(R.layout.list_text_row, listView, false);
+        ((TextView) header).setText(getString(R.string.result_header, keyword));
+        footer = getLayoutInflater().inflate(R.layout.list_text_row, listView, false);
+        books = new ArrayList<BaseBook>();
+        adapter = new BookListAdapter<BaseBook>(this);
+        adapter.setBooks(books);
+        listView.addHeaderView(header, null, false);
+        listView.addFooterView(footer, null, false);
+        listView.setAdapter(adapter);
+        listView.setEmptyView(topView);
+        listView.setOnScrollListener(this);
+        listView.setOnItemClickListener(this);
+    }
 
     @Override
-    public native void loadData();
+    public void loadData() {
+        a(keyword, page + 1);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        super.onClick(view);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        keyword = (String) getIntent().getSerializableExtra(AppConfig.EXTRA);
+        super.onCreate(savedInstanceState);
+    }
 
     /**
      * position includes header views, so with the header added the first book arrives as position
      * 1.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int index = position - listView.getHeaderViewsCount();
+        if (index >= 0 && index < books.size()) {
+            startActivityWithExtra(this, books.get(index), BookDetailActivity.class);
+        }
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && loadTask != null) {
+            loadTask.cancel(true);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     /**
      * totalItemCount includes header and footer. For example, 20 books with both added report 22.
      */
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (hasMore && !loading && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+            a(keyword, page + 1);
+        }
+    }
 
     /**
      * scrollState is one of SCROLL_STATE_IDLE, SCROLL_STATE_TOUCH_SCROLL or SCROLL_STATE_FLING.
      */
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        setSwipeEnabled(scrollState == SCROLL_STATE_IDLE);
+    }
 
     @Override
     @SuppressLint("NewApi")
-    public native void startActivityWithExtra(final Context context, final Serializable extra, final Class<? extends Activity> target);
+    public void startActivityWithExtra(final Context context, final Serializable extra, final Class<? extends Activity> target) {
+        super.startActivityWithExtra(context, extra, target);
+    }
 
     class ResultLoadTask extends AsyncTask {
         /**
@@ -99,29 +153,68 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
             fixHelper.fixfunc(new int[]{1695, 1696, 1697, 1698, 1699, 1700, 1701, 1702, 1703});
         }
 
-        protected native List<BaseBook> a(String... params);
+        protected List<BaseBook> a(String... params) {
+            try {
+                NetPackage_search result = HttpUtil.getJson(activity, "search?keyword=" + HttpUtil.encode(params[0]) + "&page=" + params[1], NetPackage_search.class);
+                hasMore = result.pagenum < result.pagetotal;
+                List<BaseBook> books = result.getNoneNullList();
+                publishProgress((Object[]) new List[]{books});
+                return books;
+            } catch (IOException e) {
+                return null;
+            }
+        }
 
         @Override
-        protected native void onPreExecute();
+        protected void onPreExecute() {
+            activity.loading = true;
+            activity.b(true);
+        }
 
-        public native void a(List<BaseBook> books);
+        public void a(List<BaseBook> books) {
+            activity.loading = false;
+            activity.hasMore = hasMore;
+            activity.b(false);
+            if (books == null) {
+                ((TextView) activity.topView).setText(R.string.load_failed);
+                ((TextView) activity.footer).setText(R.string.load_failed);
+            } else {
+                activity.page++;
+                ((TextView) activity.topView).setText(R.string.no_result);
+            }
+        }
 
-        protected native void a(List<BaseBook>... values);
+        protected void a(List<BaseBook>... values) {
+            b(values[0]);
+        }
 
         @Override
-        protected native Object doInBackground(Object[] params);
+        protected Object doInBackground(Object[] params) {
+            return a((String) params[0], (String) params[1]);
+        }
 
         @Override
-        protected native void onPostExecute(Object result);
+        protected void onPostExecute(Object result) {
+            a((List<BaseBook>) result);
+        }
 
         /**
          * Receives the values passed to publishProgress, on the main thread.
          */
         @Override
-        protected native void onProgressUpdate(Object[] values);
+        protected void onProgressUpdate(Object[] values) {
+            a((List<BaseBook>[]) values);
+        }
 
-        protected native void b(final List<BaseBook> values);
+        protected void b(final List<BaseBook> values) {
+            activity.books.addAll(values);
+            activity.adapter.notifyDataSetChanged();
+        }
     }
 
-    private native void a(String keyword, int page);
+    private void a(String keyword, int page) {
+        loadTask = new ResultLoadTask();
+        loadTask.activity = this;
+        loadTask.execute(keyword, String.valueOf(page));
+    }
 }

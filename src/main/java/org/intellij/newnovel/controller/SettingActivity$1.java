@@ -5,6 +5,8 @@ import android.os.Message;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.R;
+
 class SettingActivity$1 extends Handler {
 	SettingActivity activity;
 
@@ -21,5 +23,7 @@ class SettingActivity$1 extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		activity.showToast(activity.getString(R.string.cache_cleared));
+	}
 }

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.util.AppState;
+
 class SettingActivity$2
         implements CompoundButton.OnCheckedChangeListener {
     SettingActivity activity;
@@ -20,5 +22,8 @@ class SettingActivity$2
      * Also fires when the state is changed by setChecked in code, not only by taps.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        AppState.setting.sound = isChecked;
+        activity.saveSetting();
+    }
 }

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.util.AppState;
+
 class SettingActivity$3
         implements CompoundButton.OnCheckedChangeListener {
     SettingActivity activity;
@@ -20,5 +22,8 @@ class SettingActivity$3
      * Called only on an actual change. Setting the same checked state again does not fire it.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        AppState.setting.autoScroll = isChecked;
+        activity.saveSetting();
+    }
 }

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.util.AppState;
+
 class SettingActivity$4
         implements CompoundButton.OnCheckedChangeListener {
     SettingActivity activity;
@@ -20,5 +22,8 @@ class SettingActivity$4
      * isChecked is the new state, and setChecked calls in code trigger this too.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        AppState.setting.nightMode = isChecked;
+        activity.saveSetting();
+    }
 }

@@ -2,6 +2,8 @@ package org.intellij.newnovel.controller;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.util.CacheUtil;
+
 class SettingActivity$5 implements Runnable {
 	SettingActivity activity;
 
@@ -17,5 +19,9 @@ class SettingActivity$5 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		CacheUtil.update(activity);
+		CacheUtil.clear();
+		activity.handler.sendEmptyMessage(0);
+	}
 }

@@ -16,6 +16,10 @@ import com.ali.fixHelper;
 
 import java.io.Serializable;
 
+import org.intellij.newnovel.R;
+import org.intellij.newnovel.util.AppState;
+import org.intellij.newnovel.util.SpUtil;
+
 /**
  * 设置界面
  *
@@ -27,6 +31,8 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 	private CheckBox nightModeBox;
 	private ImageButton backButton;
 
+	static final int MIN_FONT_SIZE = 16;
+	static final int MAX_FONT_SIZE = 48;
 	boolean settingsChanged;
 	Handler handler;
 
@@ -36,7 +42,9 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 
 	@Override
 	@SuppressLint("NewApi")
-	public native void startActivityWithExtra(final Context context, final Serializable extra, final Class<? extends Activity> target);
+	public void startActivityWithExtra(final Context context, final Serializable extra, final Class<? extends Activity> target) {
+		super.startActivityWithExtra(context, extra, target);
+	}
 
 	/**
 	 * SuppressLint silences lint only, so calls above the minimum API level still need a runtime
@@ -44,36 +52,85 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 	 */
 	@Override
 	@SuppressLint("NewApi")
-	public native void initViews();
+	public void initViews() {
+		setContentView(R.layout.activity_setting);
+		super.initViews();
+		titleText.setText(R.string.setting);
+		soundBox = (CheckBox) findViewById(R.id.setting_sound);
+		autoScrollBox = (CheckBox) findViewById(R.id.setting_auto_scroll);
+		nightModeBox = (CheckBox) findViewById(R.id.setting_night_mode);
+		fontSizeBar = (SeekBar) findViewById(R.id.setting_font_size);
+		findViewById(R.id.setting_clear_cache).setOnClickListener(this);
+	}
 
 	@Override
-	public native void loadData();
+	public void loadData() {
+		AppState.setting = SpUtil.getSetting(this);
+		soundBox.setChecked(AppState.setting.sound);
+		autoScrollBox.setChecked(AppState.setting.autoScroll);
+		nightModeBox.setChecked(AppState.setting.nightMode);
+		fontSizeBar.setMax(MAX_FONT_SIZE - MIN_FONT_SIZE);
+		fontSizeBar.setProgress(AppState.setting.fontSize - MIN_FONT_SIZE);
+		soundBox.setOnCheckedChangeListener(new SettingActivity$2(this));
+		autoScrollBox.setOnCheckedChangeListener(new SettingActivity$3(this));
+		nightModeBox.setOnCheckedChangeListener(new SettingActivity$4(this));
+		fontSizeBar.setOnSeekBarChangeListener(this);
+	}
 
 	/**
 	 * Runs before onResume when returning from the started activity.
 	 */
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		if (view.getId() == R.id.setting_clear_cache) {
+			new Thread(new SettingActivity$5(this)).start();
+		} else {
+			super.onClick(view);
+		}
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		handler = new SettingActivity$1(this);
+		super.onCreate(savedInstanceState);
+	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && settingsChanged) {
+			setResult(RESULT_OK);
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 
 	/**
 	 * fromUser is false when progress is set in code, and progress stays between 0 and the bar's
 	 * max.
 	 */
 	@Override
-	public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		AppState.setting.fontSize = progress + MIN_FONT_SIZE;
+	}
 
 	@Override
-	public native void onStartTrackingTouch(SeekBar seekBar);
+	public void onStartTrackingTouch(SeekBar seekBar) {
+		// the size is kept when the touch ends
+	}
 
 	@Override
-	public native void onStopTrackingTouch(SeekBar seekBar);
+	public void onStopTrackingTouch(SeekBar seekBar) {
+		saveSetting();
+		showToast(getString(R.string.font_size_set, AppState.setting.fontSize));
+	}
+
+	/** Keeps the changed settings and tells the caller, when the screen closes, that they changed. */
+	void saveSetting() {
+		settingsChanged = true;
+		SpUtil.saveSetting(this, AppState.setting);
+	}
 }

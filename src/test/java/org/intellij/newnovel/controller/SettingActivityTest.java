@@ -1,0 +1,49 @@
+package org.intellij.newnovel.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import org.intellij.newnovel.R;
+import org.intellij.newnovel.ServerTestBase;
+import org.intellij.newnovel.util.SpUtil;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+public class SettingActivityTest extends ServerTestBase {
+
+    /** J17: a ticked box is kept when the screen is opened again; clearing the cache frees stored chapters. */
+    @Test
+    public void settingSurvivesReopeningAndCacheClears() throws IOException, InterruptedException {
+        ActivityController<SettingActivity> first = Robolectric.buildActivity(SettingActivity.class).setup();
+        CheckBox night = (CheckBox) first.get().findViewById(R.id.setting_night_mode);
+        assertFalse(night.isChecked());
+        night.performClick();
+        first.pause().stop().destroy();
+
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(((CheckBox) again.findViewById(R.id.setting_night_mode)).isChecked());
+        assertTrue(SpUtil.getSetting(app).nightMode);
+
+        File chapter = new File(app.getCacheDir(), "chapters/b01/0.txt");
+        chapter.getParentFile().mkdirs();
+        new FileWriter(chapter).append("text").close();
+        again.findViewById(R.id.setting_clear_cache).performClick();
+        for (int i = 0; i < 100 && chapter.exists(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(chapter.exists());
+        assertEquals(again.getString(R.string.cache_cleared), ShadowToast.getTextOfLatestToast());
+    }
+}
