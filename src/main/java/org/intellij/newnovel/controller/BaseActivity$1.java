@@ -14,7 +14,12 @@ class BaseActivity$1 extends AbstractInterstitialADListener{
 		 this.activity = activity;
 	}
 	@Override
-	public native void onNoAD(int num);
+	public void onNoAD(int num) {
+		activity.adLoaded = false;
+	}
 	@Override
-	public native void onADReceive();
+	public void onADReceive() {
+		activity.adLoaded = true;
+		activity.interstitialAd.show();
+	}
 }

@@ -3,6 +3,8 @@ package org.intellij.newnovel.controller;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.ali.fixHelper;
 
@@ -21,6 +23,9 @@ class MainActivity$2 extends BroadcastReceiver {
 	 * Runs on the main thread by default, so long work here blocks the UI.
 	 */
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		activity.a(info != null && info.isConnected());
+	}
 
 }

@@ -1,5 +1,6 @@
 package org.intellij.newnovel.controller;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -19,6 +20,8 @@ class MainActivity$3 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+	}
 
 }

@@ -19,6 +19,8 @@ class MainActivity$6 implements SweetAlertDialog.OnSweetClickListener {
 	}
 
 	@Override
-	public native void onClick(SweetAlertDialog dialog);
+	public void onClick(SweetAlertDialog dialog) {
+		dialog.dismiss();
+	}
 
 }

@@ -18,5 +18,7 @@ class MainActivity$8$1 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		listener.activity.finish();
+	}
 }

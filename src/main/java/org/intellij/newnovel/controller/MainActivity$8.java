@@ -1,5 +1,7 @@
 package org.intellij.newnovel.controller;
 
+import android.os.Handler;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
@@ -20,5 +22,8 @@ class MainActivity$8 implements SweetAlertDialog.OnSweetClickListener {
 	}
 
 	@Override
-	public native void onClick(SweetAlertDialog dialog);
+	public void onClick(SweetAlertDialog dialog) {
+		dialog.dismiss();
+		new Handler().post(new MainActivity$8$1(this));
+	}
 }

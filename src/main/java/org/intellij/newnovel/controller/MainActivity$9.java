@@ -20,5 +20,7 @@ class MainActivity$9 implements SweetAlertDialog.OnSweetClickListener {
 	}
 
 	@Override
-	public native void onClick(SweetAlertDialog dialog);
+	public void onClick(SweetAlertDialog dialog) {
+		dialog.dismiss();
+	}
 }

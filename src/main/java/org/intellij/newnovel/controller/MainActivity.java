@@ -5,25 +5,39 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.c.a.a.e;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.Serializable;
 import java.util.Map;
 
+import org.intellij.newnovel.AppConfig;
+import org.intellij.newnovel.NovelApplication;
+import org.intellij.newnovel.R;
 import org.intellij.newnovel.adapter.BookAdapter;
+import org.intellij.newnovel.download.DownloadManager;
 import org.intellij.newnovel.entity.LocalBook;
 import org.intellij.newnovel.fragment.BaseFragment;
 import org.intellij.newnovel.fragment.BookStoreFragment;
 import org.intellij.newnovel.fragment.HomeFragment;
+import org.intellij.newnovel.pay.PayDemoActivity;
 import org.intellij.newnovel.views.BookMenuView;
+import org.intellij.newnovel.views.ToastUtil;
 
 /**
  * 主页面
@@ -31,6 +45,8 @@ import org.intellij.newnovel.views.BookMenuView;
  */
 public class MainActivity extends BaseActivity
 		implements AdapterView.OnItemClickListener, e.a_2, BaseFragment.PageSelectListener {
+	/** Sent through LocalBroadcastManager when a book came onto the shelf (the LocalBook under AppConfig.EXTRA). */
+	public static final String ACTION_SHELF = "org.intellij.newnovel.action.SHELF";
 	private BroadcastReceiver networkReceiver;
 	private SlidingMenu slidingMenu;
 	private ListView listView;
@@ -52,10 +68,28 @@ public class MainActivity extends BaseActivity
 	}
 
 	@Override
-	public native void a();
+	public void a() {
+		// no online values came: the app's defaults apply
+	}
 
 	@Override
-	public native void onPageChosen(int position);
+	public void onPageChosen(int position) {
+		selectedIndex = position;
+		bookAdapter.setSelected(position);
+		((TextView) findViewById(R.id.title_text)).setText(bookAdapter.getItem(position));
+		Fragment show = position == 0 ? homeFragment : bookStoreFragment;
+		Fragment hide = position == 0 ? bookStoreFragment : homeFragment;
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		if (hide.isAdded()) {
+			transaction.hide(hide);
+		}
+		if (show.isAdded()) {
+			transaction.show(show);
+		} else {
+			transaction.add(R.id.main_content, show);
+		}
+		transaction.commit();
+	}
 
 	/**
 	 * SuppressLint only silences the lint check. Calls above the minimum API level still need a
@@ -63,17 +97,35 @@ public class MainActivity extends BaseActivity
 	 */
 	@Override
 	@SuppressLint("NewApi")
-	public native void startActivityWithExtra(final Context context, final Serializable extra,
-			final Class<? extends Activity> target);
+	public void startActivityWithExtra(final Context context, final Serializable extra,
+			final Class<? extends Activity> target) {
+		slidingMenu.showContent();
+		super.startActivityWithExtra(context, extra, target);
+	}
 
-	private native void a(String url);
+	private void a(String msg) {
+		ToastUtil.show(this, msg);
+	}
 
 	@Override
-	public native void a(final Map<String, String> pages);
+	public void a(final Map<String, String> pages) {
+		NovelApplication.cacheMap.putAll(pages);
+	}
 
-	public native void a(final LocalBook book);
+	public void a(final LocalBook book) {
+		d();
+		homeFragment.refresh();
+		if (book != null) {
+			a(getString(R.string.shelf_added, book.getName()));
+		}
+	}
 
-	public native void a(boolean enabled);
+	public void a(boolean enabled) {
+		if (!enabled) {
+			showAlertDialog(getString(R.string.network_title), getString(R.string.network_lost), new MainActivity$1(this),
+					getString(R.string.confirm));
+		}
+	}
 
 	class ActionReceiver extends BroadcastReceiver {
 		MainActivity activity;
@@ -83,57 +135,173 @@ public class MainActivity extends BaseActivity
 		}
 
 		@Override
-		public native void onReceive(Context context, Intent intent);
+		public void onReceive(Context context, Intent intent) {
+			activity.a((LocalBook) intent.getSerializableExtra(AppConfig.EXTRA));
+		}
 	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+	}
 
-	private native void m();
+	private void m() {
+		startActivityWithExtra(this, null, PayDemoActivity.class);
+	}
 
 	/**
 	 * savedInstanceState is null on a fresh launch and non-null when the activity is recreated.
 	 */
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		// the shelf and the store are made anew, not restored with the activity
+		super.onCreate(null);
+		setContentView(R.layout.activity_main);
+		initViews();
+		findViewById(R.id.main_menu).setOnClickListener(new MainActivity$3(this));
+		listView = new ListView(this);
+		listView.setId(R.id.main_menu_list);
+		listView.setBackgroundColor(getResources().getColor(R.color.menu_bg));
+		bookAdapter = new BookAdapter(this, getResources().getStringArray(R.array.main_menu));
+		listView.setAdapter(bookAdapter);
+		listView.setOnItemClickListener(this);
+		slidingMenu = new SlidingMenu(this);
+		slidingMenu.setMenu(listView);
+		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
+		homeFragment = new HomeFragment();
+		homeFragment.setPageListener(this);
+		bookStoreFragment = new BookStoreFragment();
+		bookStoreFragment.setPageListener(this);
+		d();
+		networkReceiver = new MainActivity$2(this);
+		registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+		receiver = new ActionReceiver();
+		receiver.activity = this;
+		LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(ACTION_SHELF));
+		e.a(this, this);
+		showBanner((ViewGroup) findViewById(R.id.main_banner));
+	}
 
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		slidingMenu.showContent();
+		switch (position) {
+			case 0:
+				d();
+				break;
+			case 1:
+				e();
+				break;
+			case 2:
+				f();
+				break;
+			case 3:
+				g();
+				break;
+			case 4:
+				h();
+				break;
+			case 5:
+				i();
+				break;
+			case 6:
+				j();
+				break;
+			case 7:
+				k();
+				break;
+			case 8:
+				l();
+				break;
+			case 9:
+				m();
+				break;
+			default:
+				onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+	}
 
-	public native void d();
+	public void d() {
+		onPageChosen(0);
+	}
 
-	public native void e();
+	public void e() {
+		onPageChosen(1);
+	}
 
-	public native void f();
+	public void f() {
+		startActivityWithExtra(this, null, SearchActivity.class);
+	}
 
-	public native void g();
+	public void g() {
+		startActivityWithExtra(this, null, FavoListActivity.class);
+	}
 
-	public native void h();
+	public void h() {
+		startActivityWithExtra(this, null, DownloadListActivity.class);
+	}
 
-	public native void i();
+	public void i() {
+		startActivityWithExtra(this, null, SettingActivity.class);
+	}
 
-	public native void j();
+	public void j() {
+		startActivityWithExtra(this, null, ManualActivity.class);
+	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_MENU) {
+			slidingMenu.toggle();
+			return true;
+		}
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
+		if (slidingMenu.isMenuShowing()) {
+			slidingMenu.showContent();
+		} else {
+			showAlertDialog(getString(R.string.exit_title), getString(R.string.exit_ask), new MainActivity$8(this),
+					new MainActivity$9(this), getString(R.string.confirm), getString(R.string.cancel));
+		}
+		return true;
+	}
 
 	@Override
-	protected native void onStart();
+	protected void onStart() {
+		super.onStart();
+		NovelApplication.getInstance().refreshAdStatus();
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		MobclickAgent.onResume(this);
+	}
 
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
+	}
 
 	/**
 	 * Not guaranteed to run if the system kills the process.
 	 */
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		unregisterReceiver(networkReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+		DownloadManager.getInstance(this).removeListener(homeFragment);
+		super.onDestroy();
+	}
 
-	public native void k();
+	public void k() {
+		startActivityWithExtra(this, null, AboutUsActivity.class);
+	}
 
-	public native void l();
+	public void l() {
+		startActivityWithExtra(this, null, RegActivity.class);
+	}
 
 }

@@ -26,14 +26,24 @@ class BaseFragment$1 extends PagerAdapter {
 
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return fragment.pageViews.size();
+	}
 
 	@Override
-	public native boolean isViewFromObject(View paramView, Object paramObject);
+	public boolean isViewFromObject(View paramView, Object paramObject) {
+		return paramView == paramObject;
+	}
 
 	@Override
-	public native Object instantiateItem(ViewGroup paramViewGroup, int paramInt);
+	public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
+		View page = fragment.pageViews.get(paramInt);
+		paramViewGroup.addView(page);
+		return page;
+	}
 
 	@Override
-	public native void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject);
+	public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
+		paramViewGroup.removeView((View) paramObject);
+	}
 }

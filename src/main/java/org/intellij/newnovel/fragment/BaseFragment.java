@@ -2,6 +2,7 @@ package org.intellij.newnovel.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
@@ -14,8 +15,11 @@ import android.widget.Button;
 import com.ali.fixHelper;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.intellij.newnovel.AppConfig;
+import org.intellij.newnovel.R;
 import org.intellij.newnovel.views.ToolSlider3Item;
 
 /**
@@ -47,62 +51,113 @@ public class BaseFragment extends Fragment implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_base, container, false);
+        pager = (ViewPager) view.findViewById(R.id.pager);
+        toolSlider = (ToolSlider3Item) view.findViewById(R.id.tool_slider);
+        actionButton = (Button) view.findViewById(R.id.slider_action);
+        pageViews = new ArrayList<View>();
+        pagerAdapter = new BaseFragment$1(this);
+        pager.setAdapter(pagerAdapter);
+        pager.setOnPageChangeListener(this);
+        return view;
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onDetach();
+    public void onDetach() {
+        super.onDetach();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onHiddenChanged(boolean hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
 
     /**
      * The parameter types limit target to Activity subclasses, and data must be Serializable at
      * compile time.
      */
-    public native void startPage(Context context, Serializable data, Class<? extends Activity> target);
+    public void startPage(Context context, Serializable data, Class<? extends Activity> target) {
+        Intent intent = new Intent(context, target);
+        intent.putExtra(AppConfig.EXTRA, data);
+        context.startActivity(intent);
+    }
 
-    public native void addPage(View pageView);
+    public void addPage(View pageView) {
+        pageViews.add(pageView);
+        pagerAdapter.notifyDataSetChanged();
+    }
 
-    public native void setPageListener(PageSelectListener pageListener);
+    public void setPageListener(PageSelectListener pageListener) {
+        this.pageListener = pageListener;
+    }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // the pages follow the finger on their own
+    }
 
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        // the pages keep no state that a change of page would touch
+    }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+        // nothing waits for the pager to settle
+    }
 
-    public native int getCurrentPage();
+    public int getCurrentPage() {
+        return pager.getCurrentItem();
+    }
 }

@@ -1,8 +1,11 @@
 package org.intellij.newnovel.fragment;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.ali.fixHelper;
+
+import org.intellij.newnovel.R;
 
 /**
  * Click listener tied to one fragment. It holds that fragment for as long as the listener stays
@@ -26,5 +29,8 @@ class BookStoreFragment$1
 
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		EditText edit = (EditText) ((View) v.getParent()).findViewById(R.id.store_keyword);
+		BookStoreFragment.access$2300(fragment, edit.getText().toString().trim());
+	}
 }

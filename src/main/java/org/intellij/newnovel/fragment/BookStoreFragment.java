@@ -2,23 +2,35 @@ package org.intellij.newnovel.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.intellij.newnovel.NovelApplication;
+import org.intellij.newnovel.R;
 import org.intellij.newnovel.adapter.BookListAdapter;
+import org.intellij.newnovel.controller.BookDetailActivity;
 import org.intellij.newnovel.entity.BaseBook;
+import org.intellij.newnovel.entity.NetPackage_rank;
+import org.intellij.newnovel.entity.NetPackage_search;
+import org.intellij.newnovel.util.HttpUtil;
+import org.intellij.newnovel.views.ToastUtil;
 
 /**
  * NewApi lint checks are suppressed for the whole class, so calls above the minimum API level are
@@ -43,16 +55,47 @@ public class BookStoreFragment extends BaseFragment
   LoadBooksTask loadTask;
   View.OnClickListener clickListener;
 
-  private native void initViews();
+  private void initViews() {
+    View page = LayoutInflater.from(getActivity()).inflate(R.layout.store_page, pager, false);
+    refreshLayout = (SwipyRefreshLayout) page.findViewById(R.id.store_refresh);
+    listView = (ListView) page.findViewById(R.id.store_list);
+    footerView = page.findViewById(R.id.store_empty);
+    adapter = new BookListAdapter<BaseBook>(getActivity());
+    listView.setAdapter(adapter);
+    listView.setEmptyView(footerView);
+    listView.setOnItemClickListener(this);
+    refreshLayout.setOnRefreshListener(this);
+    footerView.setOnClickListener(this);
+    clickListener = new BookStoreFragment$1(this);
+    page.findViewById(R.id.store_search).setOnClickListener(clickListener);
+    addPage(page);
+  }
 
-  public native void reload();
+  public void reload() {
+    fetchBooks(keyword, 1);
+  }
 
   @Override
-  public native void onRefresh(SwipyRefreshLayoutDirection direction);
+  public void onRefresh(SwipyRefreshLayoutDirection direction) {
+    if (direction == SwipyRefreshLayoutDirection.BOTTOM && loadTask != null && !loadTask.hasMore) {
+      refreshLayout.setRefreshing(false);
+      ToastUtil.show(getActivity(), getString(R.string.no_more));
+    } else {
+      fetchBooks(keyword, direction == SwipyRefreshLayoutDirection.BOTTOM ? page + 1 : 1);
+    }
+  }
 
-  private native void fetchBooks(String keyword, int page);
+  private void fetchBooks(String keyword, int page) {
+    if (!loading) {
+      loadTask = new LoadBooksTask(keyword);
+      loadTask.execute(page);
+    }
+  }
 
-  private native void searchBooks(String keyword);
+  private void searchBooks(String keyword) {
+    this.keyword = keyword;
+    fetchBooks(keyword, 1);
+  }
 
   // Static accessor for the private searchBooks.
   static void access$2300(BookStoreFragment fragment, String keyword)
@@ -63,28 +106,53 @@ public class BookStoreFragment extends BaseFragment
   }
 
   @Override
-  public native void setPageListener(BaseFragment.PageSelectListener pageListener);
+  public void setPageListener(BaseFragment.PageSelectListener pageListener) {
+    super.setPageListener(pageListener);
+  }
 
   @Override
-  public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    startPage(getActivity(), adapter.getItem(position), BookDetailActivity.class);
+  }
 
   @Override
-  public native void onAttach(Activity paramActivity);
+  public void onAttach(Activity paramActivity) {
+    super.onAttach(paramActivity);
+  }
 
   @Override
-  public native void onCreate(Bundle savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    books = new ArrayList<BaseBook>();
+    keyword = savedInstanceState == null ? null : savedInstanceState.getString("keyword");
+  }
 
   @Override
-  public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    initViews();
+    onPageSelected(getCurrentPage());
+    return view;
+  }
 
   @Override
-  public native void onSaveInstanceState(Bundle outState);
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("keyword", keyword);
+  }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    reload();
+  }
 
   @Override
-  public native void onPageSelected(int position);
+  public void onPageSelected(int position) {
+    super.onPageSelected(position);
+    if (books.isEmpty()) {
+      reload();
+    }
+  }
 
   // A task still running after the fragment is destroyed keeps the fragment reachable until the
   // task itself is released.
@@ -93,6 +161,8 @@ public class BookStoreFragment extends BaseFragment
     BookStoreFragment fragment;
     String keyword;
     boolean hasMore;
+    // the page this task loads
+    int page;
 
     // Binds the native method implementations through fixHelper.
     static {
@@ -106,18 +176,58 @@ public class BookStoreFragment extends BaseFragment
       this.keyword = keyword;
     }
 
-    protected native void publishBooks(List<BaseBook> paramList);
+    protected void publishBooks(List<BaseBook> paramList) {
+      fragment.loading = false;
+      fragment.refreshLayout.setRefreshing(false);
+      if (paramList == null) {
+        ((TextView) fragment.footerView).setText(R.string.store_error);
+        ToastUtil.show(NovelApplication.getInstance(), getString(R.string.store_error));
+        return;
+      }
+      if (page == 1) {
+        fragment.books.clear();
+      }
+      fragment.books.addAll(paramList);
+      fragment.page = page;
+      ((TextView) fragment.footerView).setText(R.string.store_none);
+      fragment.adapter.setBooks(fragment.books);
+    }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+      fragment.loading = true;
+      hasMore = true;
+      fragment.refreshLayout.setRefreshing(true);
+    }
 
     @Override
-    protected native Object doInBackground(Object[] arg0);
+    protected Object doInBackground(Object[] arg0) {
+      return loadInBackground(arg0);
+    }
 
-    protected native List<BaseBook> loadInBackground(Object... paramArrayOfObject);
+    protected List<BaseBook> loadInBackground(Object... paramArrayOfObject) {
+      page = (Integer) paramArrayOfObject[0];
+      Context context = NovelApplication.getInstance();
+      try {
+        if (TextUtils.isEmpty(keyword)) {
+          NetPackage_rank rank = HttpUtil.getJson(context, "rank?page=" + page, NetPackage_rank.class);
+          // the rank comes 10 books a page
+          hasMore = page * 10 < rank.getCount();
+          return rank.getNoneNullList();
+        }
+        NetPackage_search found = HttpUtil.getJson(context, "search?keyword=" + HttpUtil.encode(keyword) + "&page=" + page,
+            NetPackage_search.class);
+        hasMore = page < found.getPagetotal();
+        return found.getNoneNullList();
+      } catch (IOException e) {
+        return null;
+      }
+    }
 
     @Override
-    protected native void onPostExecute(Object paramObject);
+    protected void onPostExecute(Object paramObject) {
+      publishBooks((List<BaseBook>) paramObject);
+    }
   }
 
   // Binds the native method implementations through fixHelper.

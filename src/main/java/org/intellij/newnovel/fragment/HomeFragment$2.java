@@ -25,8 +25,12 @@ class HomeFragment$2
 
 
 	@Override
-	public native void onMenuOpen(int position);
+	public void onMenuOpen(int position) {
+		fragment.editButton.setEnabled(false);
+	}
 
 	@Override
-	public native void onMenuClose(int position);
+	public void onMenuClose(int position) {
+		fragment.editButton.setEnabled(true);
+	}
 }

@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 
+import org.intellij.newnovel.entity.LocalBook;
+
 /**
  * position identifies the list row, and index identifies the tapped item within that row's swipe
  * menu.
@@ -26,5 +28,15 @@ class HomeFragment$3
 
 
 	@Override
-	public native boolean onMenuItemClick(int position, SwipeMenu menu, int index);
+	public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+		LocalBook book = fragment.adapter.getItem(position);
+		if (index == 0) {
+			fragment.renameBook(book);
+		} else if (index == 1) {
+			fragment.exportBook(book);
+		} else {
+			fragment.removeBook(book);
+		}
+		return false;
+	}
 }

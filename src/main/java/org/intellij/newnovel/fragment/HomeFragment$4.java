@@ -4,6 +4,10 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
 
+import java.util.List;
+
+import org.intellij.newnovel.entity.LocalBook;
+
 /**
  * Dialog button listener. A dialog that is still open keeps this fragment reachable through it.
  */
@@ -25,5 +29,13 @@ class HomeFragment$4
 
 
 	@Override
-	public native void onClick(SweetAlertDialog sweetAlertDialog);
+	public void onClick(SweetAlertDialog sweetAlertDialog) {
+		sweetAlertDialog.dismiss();
+		List<LocalBook> selected = fragment.adapter.getSelected();
+		if (selected.size() == fragment.books.size()) {
+			fragment.new ConfirmTask().execute();
+		} else {
+			fragment.new DeleteBookTask().execute(selected.toArray());
+		}
+	}
 }

@@ -25,5 +25,7 @@ class HomeFragment$5
 
 
 	@Override
-	public native void onClick(SweetAlertDialog sweetAlertDialog);
+	public void onClick(SweetAlertDialog sweetAlertDialog) {
+		sweetAlertDialog.dismiss();
+	}
 }

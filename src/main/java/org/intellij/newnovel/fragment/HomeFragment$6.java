@@ -31,5 +31,8 @@ class HomeFragment$6
 
 
 	@Override
-	public native void onClick(SweetAlertDialog sweetAlertDialog);
+	public void onClick(SweetAlertDialog sweetAlertDialog) {
+		sweetAlertDialog.dismiss();
+		fragment.new DeleteBookTask().execute(book);
+	}
 }

@@ -25,5 +25,8 @@ class HomeFragment$7
 
 
 	@Override
-	public native void onClick(SweetAlertDialog sweetAlertDialog);
+	public void onClick(SweetAlertDialog sweetAlertDialog) {
+		sweetAlertDialog.dismiss();
+		fragment.listView.smoothCloseMenu();
+	}
 }

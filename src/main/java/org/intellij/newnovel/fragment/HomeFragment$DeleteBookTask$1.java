@@ -29,5 +29,8 @@ class HomeFragment$DeleteBookTask$1
 
 
 	@Override
-	public native void run();
+	public void run() {
+		task.fragment.books.remove(book);
+		task.fragment.adapter.notifyDataSetChanged();
+	}
 }

@@ -2,6 +2,8 @@ package org.intellij.newnovel.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,19 +11,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.ali.fixHelper;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.intellij.newnovel.NovelApplication;
+import org.intellij.newnovel.R;
 import org.intellij.newnovel.adapter.LocalBookAdapter;
+import org.intellij.newnovel.controller.BaseActivity;
+import org.intellij.newnovel.controller.ReadingActivity;
+import org.intellij.newnovel.data.BookManager;
 import org.intellij.newnovel.download.DownloadManager;
 import org.intellij.newnovel.entity.BookDownloadInfoPackage;
 import org.intellij.newnovel.entity.LocalBook;
+import org.intellij.newnovel.entity.ReadIntentPackage;
+import org.intellij.newnovel.util.BookDeleter;
 import org.intellij.newnovel.views.BookMenuView;
+import org.intellij.newnovel.views.ToastUtil;
 
 /**
  * NewApi lint is suppressed class-wide. The class also implements
@@ -50,70 +70,196 @@ public class HomeFragment extends BaseFragment
   SwipeMenuListView listView;
   CharSequence title;
   private View headerView;
+  // the row whose long-press menu is open
+  int menuPosition;
 
-  private native void initViews();
+  private void initViews() {
+    View page = LayoutInflater.from(getActivity()).inflate(R.layout.home_page, pager, false);
+    headerView = page.findViewById(R.id.home_header);
+    editButton = (ImageButton) headerView.findViewById(R.id.home_edit);
+    emptyView = page.findViewById(R.id.home_empty);
+    listView = (SwipeMenuListView) page.findViewById(R.id.home_list);
+    cancelButton = (Button) toolSlider.findViewById(R.id.slider_cancel);
+    deleteButton = (ImageButton) toolSlider.findViewById(R.id.slider_delete);
+    adapter = new LocalBookAdapter<LocalBook>(getActivity());
+    listView.setAdapter(adapter);
+    listView.setEmptyView(emptyView);
+    listView.setMenuCreator(new HomeFragment$1(this));
+    listView.setOnMenuStateChangeListener(new HomeFragment$2(this));
+    listView.setOnMenuItemClickListener(new HomeFragment$3(this));
+    listView.setOnItemClickListener(this);
+    listView.setOnItemLongClickListener(this);
+    for (View v : new View[]{editButton, emptyView, actionButton, deleteButton, cancelButton}) {
+      v.setOnClickListener(this);
+    }
+    addPage(page);
+  }
 
-  private native void loadBooks();
+  private void loadBooks() {
+    if (!loadingFlag.get()) {
+      new LoadLocalBooksTask().execute();
+    }
+  }
 
-  public native void refresh();
+  public void refresh() {
+    loadBooks();
+  }
 
-  public native void setEditMode(boolean state);
+  public void setEditMode(boolean state) {
+    editMode = state;
+    selectMode = false;
+    adapter.setEditMode(state);
+    toolSlider.a(-1);
+    toolSlider.setVisibility(state ? View.VISIBLE : View.GONE);
+    listView.smoothCloseMenu();
+  }
 
-  public native void cancelEdit();
+  public void cancelEdit() {
+    setEditMode(false);
+  }
 
-  public native void renameBook(LocalBook book);
+  public void renameBook(LocalBook book) {
+    EditText edit = new EditText(getActivity());
+    edit.setText(book.getName());
+    new AlertDialog.Builder(getActivity()).setTitle(getResources().getStringArray(R.array.book_actions)[0]).setView(edit)
+        .setPositiveButton(R.string.confirm, new RenameListener(this, book, edit))
+        .setNegativeButton(R.string.cancel, null).show();
+  }
 
-  public native void exportBook(LocalBook book);
+  public void exportBook(LocalBook book) {
+    new ExportTask().execute(Collections.singletonList(book));
+  }
 
-  public native void removeBook(LocalBook book);
+  public void removeBook(LocalBook book) {
+    ((BaseActivity) getActivity()).showAlertDialog(getString(R.string.delete_book), getString(R.string.remove_ask, book.getName()),
+        new HomeFragment$6(this, book), new HomeFragment$7(this), getString(R.string.confirm), getString(R.string.cancel));
+  }
 
-  public native void openBook(LocalBook book);
+  public void openBook(LocalBook book) {
+    startPage(getActivity(), new ReadIntentPackage(book, book.getChapterIndex()), ReadingActivity.class);
+  }
 
-  public native void setSelectAll(boolean state);
+  public void setSelectAll(boolean state) {
+    selectMode = state;
+    adapter.selectAll(state);
+    toolSlider.a(state ? 0 : -1);
+  }
 
-  public native void setLoading(boolean state);
+  public void setLoading(boolean state) {
+    busy.set(state);
+    listView.setEnabled(!state);
+  }
 
   @Override
-  public native void onHiddenChanged(boolean hidden);
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
+    if (hidden) {
+      cancelEdit();
+    } else {
+      refresh();
+    }
+  }
 
   @Override
-  public native void onDownloadStart(BookDownloadInfoPackage task);
+  public void onDownloadStart(BookDownloadInfoPackage task) {
+    adapter.notifyDataSetChanged();
+  }
 
   @Override
-  public native void onDownloadPaused(BookDownloadInfoPackage task);
+  public void onDownloadPaused(BookDownloadInfoPackage task) {
+    adapter.notifyDataSetChanged();
+  }
 
   @Override
-  public native void onDownloadFinished(BookDownloadInfoPackage task);
+  public void onDownloadFinished(BookDownloadInfoPackage task) {
+    adapter.notifyDataSetChanged();
+  }
 
   @Override
-  public native void onDownloadError(BookDownloadInfoPackage task, String paramString);
+  public void onDownloadError(BookDownloadInfoPackage task, String paramString) {
+    ToastUtil.show(getActivity(), paramString);
+    adapter.notifyDataSetChanged();
+  }
 
   @Override
-  public native void onDownloadProgress(BookDownloadInfoPackage task, float progress);
+  public void onDownloadProgress(BookDownloadInfoPackage task, float progress) {
+    adapter.notifyDataSetChanged();
+  }
 
   @Override
-  public native void onAttach(Activity activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    DownloadManager.getInstance(activity).addListener(this);
+  }
 
   @Override
-  public native void onCreate(Bundle savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    books = new ArrayList<LocalBook>();
+    busy = new AtomicBoolean();
+    loadingFlag = new AtomicBoolean();
+  }
 
   @Override
-  public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    initViews();
+    return view;
+  }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    if (v == editButton) {
+      setEditMode(!editMode);
+    } else if (v == cancelButton) {
+      cancelEdit();
+    } else if (v == actionButton) {
+      setSelectAll(!selectMode);
+    } else if (v == emptyView && pageListener != null) {
+      pageListener.onPageChosen(1);
+    } else if (v == deleteButton && adapter.getSelected().isEmpty()) {
+      ToastUtil.show(getActivity(), getString(R.string.none_selected));
+    } else if (v == deleteButton) {
+      ((BaseActivity) getActivity()).showAlertDialog(getString(R.string.delete_book),
+          getString(R.string.remove_selected_ask, adapter.getSelected().size()), new HomeFragment$4(this),
+          new HomeFragment$5(this), getString(R.string.confirm), getString(R.string.cancel));
+    }
+  }
 
   @Override
-  public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    if (menuView != null && adapterView == menuView.getListView()) {
+      menuView.dismiss();
+      new HomeFragment$3(this).onMenuItemClick(menuPosition, null, position);
+    } else if (editMode) {
+      adapter.toggle(position);
+    } else {
+      openBook(adapter.getItem(position));
+    }
+  }
 
   @Override
-  public native boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id);
+  public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+    if (editMode) {
+      return false;
+    }
+    menuPosition = position;
+    menuView = new BookMenuView(getActivity(), getResources().getStringArray(R.array.book_actions), this);
+    menuView.show();
+    return true;
+  }
 
   @Override
-  public native void onStart();
+  public void onStart() {
+    super.onStart();
+    loadBooks();
+  }
 
   @Override
-  public native void onResume();
+  public void onResume() {
+    super.onResume();
+    adapter.notifyDataSetChanged();
+  }
 
   // ExportTask, ConfirmTask, DeleteBookTask and LoadLocalBooksTask each store HomeFragment.this in
   // fragment. Any of them still running keeps the fragment reachable.
@@ -135,18 +281,58 @@ public class HomeFragment extends BaseFragment
      * This takes varargs of a generic List type, so each call creates a generic array and draws an
      * unchecked warning.
      */
-    protected native String exportInBackground(List<LocalBook>... paramArrayOfList);
+    protected String exportInBackground(List<LocalBook>... paramArrayOfList) {
+      Context context = NovelApplication.getInstance();
+      File dir = context.getExternalFilesDir(null) != null ? context.getExternalFilesDir(null) : context.getFilesDir();
+      StringBuilder result = new StringBuilder();
+      byte[] buf = new byte[8192];
+      for (List<LocalBook> list : paramArrayOfList) {
+        for (LocalBook book : list) {
+          File out = new File(dir, book.getName() + ".txt");
+          OutputStream os = null;
+          try {
+            File chapter;
+            for (int i = 0; (chapter = BookDeleter.getChapterFile(book.getBookId(), i)).exists(); i++) {
+              os = os == null ? new FileOutputStream(out) : os;
+              InputStream in = new FileInputStream(chapter);
+              for (int n; (n = in.read(buf)) > 0; ) {
+                os.write(buf, 0, n);
+              }
+              in.close();
+              os.write('\n');
+            }
+            result.append(os == null ? context.getString(R.string.export_none, book.getName())
+                : context.getString(R.string.export_done, out.getPath()));
+            if (os != null) {
+              os.close();
+            }
+          } catch (IOException e) {
+            result.append(e.getMessage());
+          }
+        }
+      }
+      return result.toString();
+    }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+      fragment.setLoading(true);
+    }
 
-    protected native void onExported(String paramString);
+    protected void onExported(String paramString) {
+      fragment.setLoading(false);
+      ToastUtil.show(NovelApplication.getInstance(), paramString);
+    }
 
     @Override
-    protected native Object doInBackground(Object[] arg0);
+    protected Object doInBackground(Object[] arg0) {
+      return exportInBackground((List<LocalBook>) arg0[0]);
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result) {
+      onExported((String) result);
+    }
   }
 
   class ConfirmTask extends AsyncTask
@@ -164,20 +350,39 @@ public class HomeFragment extends BaseFragment
     }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+      fragment.setLoading(true);
+    }
 
     /**
      * The result is a boxed Boolean, so onChecked may receive null as well as true or false.
      */
-    protected native Boolean checkInBackground(Void... paramArrayOfVoid);
+    protected Boolean checkInBackground(Void... paramArrayOfVoid) {
+      BookManager manager = BookManager.getInstance(NovelApplication.getInstance());
+      for (LocalBook book : manager.getBooks()) {
+        BookDeleter.delete(book.getBookId());
+      }
+      return manager.clearBooks();
+    }
 
-    protected native void onChecked(Boolean paramBoolean);
+    protected void onChecked(Boolean paramBoolean) {
+      fragment.setLoading(false);
+      fragment.cancelEdit();
+      if (!paramBoolean) {
+        ToastUtil.show(NovelApplication.getInstance(), getString(R.string.remove_failed));
+      }
+      fragment.refresh();
+    }
 
     @Override
-    protected native Object doInBackground(Object[] arg0);
+    protected Object doInBackground(Object[] arg0) {
+      return checkInBackground();
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result) {
+      onChecked((Boolean) result);
+    }
   }
 
   class DeleteBookTask extends AsyncTask
@@ -195,21 +400,41 @@ public class HomeFragment extends BaseFragment
     }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+      fragment.setLoading(true);
+    }
 
     /**
      * This accepts any number of books, including none, and reports one Boolean for the whole
      * call.
      */
-    protected native Boolean deleteInBackground(LocalBook... paramArrayOfLocalBook);
+    protected Boolean deleteInBackground(LocalBook... paramArrayOfLocalBook) {
+      boolean deleted = true;
+      for (LocalBook book : paramArrayOfLocalBook) {
+        deleted &= BookManager.getInstance(NovelApplication.getInstance()).deleteBook(book);
+        BookDeleter.delete(book.getBookId());
+        fragment.listView.post(new HomeFragment$DeleteBookTask$1(this, book));
+      }
+      return deleted;
+    }
 
-    protected native void onDeleted(Boolean paramBoolean);
+    protected void onDeleted(Boolean paramBoolean) {
+      fragment.setLoading(false);
+      fragment.cancelEdit();
+      if (!paramBoolean) {
+        ToastUtil.show(NovelApplication.getInstance(), getString(R.string.remove_failed));
+      }
+    }
 
     @Override
-    protected native Object doInBackground(Object[] arg0);
+    protected Object doInBackground(Object[] arg0) {
+      return deleteInBackground(Arrays.copyOf(arg0, arg0.length, LocalBook[].class));
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result) {
+      onDeleted((Boolean) result);
+    }
   }
 
   class LoadLocalBooksTask extends AsyncTask
@@ -226,18 +451,30 @@ public class HomeFragment extends BaseFragment
       this.fragment = HomeFragment.this;
     }
 
-    protected native void publishBooks(List<LocalBook> paramList);
+    protected void publishBooks(List<LocalBook> paramList) {
+      fragment.loadingFlag.set(false);
+      fragment.books = paramList;
+      fragment.adapter.setBooks(paramList);
+    }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+      fragment.loadingFlag.set(true);
+    }
 
-    protected native List<LocalBook> loadInBackground(Object... paramArrayOfObject);
+    protected List<LocalBook> loadInBackground(Object... paramArrayOfObject) {
+      return BookManager.getInstance(NovelApplication.getInstance()).getBooks();
+    }
 
     @Override
-    protected native Object doInBackground(Object[] arg0);
+    protected Object doInBackground(Object[] arg0) {
+      return loadInBackground(arg0);
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result) {
+      publishBooks((List<LocalBook>) result);
+    }
   }
 
   // Binds the native method implementations through fixHelper.

@@ -2,9 +2,12 @@ package org.intellij.newnovel.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+
+import org.intellij.newnovel.R;
 
 public class ToolSlider3Item extends LinearLayout {
     static {
@@ -19,8 +22,16 @@ public class ToolSlider3Item extends LinearLayout {
 
     }
 
-    private native void a();
+    /** Inflates the three items: the action button, delete and cancel. */
+    private void a() {
+        LayoutInflater.from(getContext()).inflate(R.layout.tool_slider3, this);
+    }
 
-    public native void a(int position);
+    /** Marks the item at position as on (-1: none), like ToolSlider.selectTab. */
+    public void a(int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setBackgroundColor(getResources().getColor(i == position ? R.color.tab_selected : R.color.tab_normal));
+        }
+    }
 
 }

@@ -1,5 +1,28 @@
 // Replacement for the SwipeMenuListView library's menu: the items of one row's menu.
 package com.baoyz.swipemenulistview;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class SwipeMenu {
+    private final Context context;
+    private final List<SwipeMenuItem> items = new ArrayList<SwipeMenuItem>();
+
+    public SwipeMenu(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void addMenuItem(SwipeMenuItem item) {
+        items.add(item);
+    }
+
+    public List<SwipeMenuItem> getMenuItems() {
+        return items;
+    }
 }

@@ -2,6 +2,8 @@
 // hears a() (nothing came).
 package com.c.a.a;
 
+import android.content.Context;
+
 import java.util.Map;
 
 public class e {
@@ -9,5 +11,10 @@ public class e {
         void a();
 
         void a(Map<String, String> values);
+    }
+
+    /** Fetches the online values for the callback: there are none. */
+    public static void a(Context context, a_2 callback) {
+        callback.a();
     }
 }
