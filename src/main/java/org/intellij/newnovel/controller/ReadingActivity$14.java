@@ -24,5 +24,11 @@ class ReadingActivity$14 implements DialogInterface.OnClickListener {
      * list items.
      */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        // a voice chosen in the voice list: it shows in the spinner and reads the page aloud
+        dialog.dismiss();
+        val$a.voiceIndex = which;
+        val$a.voiceSpinner.setSelection(which);
+        val$a.speech.start();
+    }
 }

@@ -20,5 +20,9 @@ class ReadingActivity$17 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        // switching failed: list the sites again
+        dialog.dismiss();
+        val$a.new d(null).execute();
+    }
 }

@@ -1,5 +1,7 @@
 package org.intellij.newnovel.controller;
 
+import android.view.View;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
@@ -20,5 +22,9 @@ class ReadingActivity$18 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        // switching failed: close the list and read on from the site as it was
+        dialog.dismiss();
+        val$a.sourceListView.setVisibility(View.GONE);
+    }
 }

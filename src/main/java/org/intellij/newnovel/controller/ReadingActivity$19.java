@@ -21,8 +21,14 @@ class ReadingActivity$19 implements ColorPicker.OnFastChooseColorListener {
      * the class loads.
      */
     @Override
-    public native void setOnFastChooseColorListener(int position, int color);
+    public void setOnFastChooseColorListener(int position, int color) {
+        // the font colour
+        val$a.readerConfig.setFontColor(color);
+        val$a.colorChosen();
+    }
 
     @Override
-    public native void onCancel();
+    public void onCancel() {
+        // the colour stays as it was
+    }
 }

@@ -20,8 +20,14 @@ class ReadingActivity$20 implements ColorPicker.OnFastChooseColorListener {
      * Same listener shape as ReadingActivity$19, but registered under its own set of ids.
      */
     @Override
-    public native void setOnFastChooseColorListener(int position, int color);
+    public void setOnFastChooseColorListener(int position, int color) {
+        // the page's colour
+        val$a.readerConfig.setBgColor(color);
+        val$a.colorChosen();
+    }
 
     @Override
-    public native void onCancel();
+    public void onCancel() {
+        // the colour stays as it was
+    }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+import petrov.kristiyan.colorpicker.ColorPicker;
+
 /**
  * The captured activity stays fixed after construction unless val$a is written directly.
  */
@@ -20,5 +22,8 @@ class ReadingActivity$21 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the font colour button
+        new ColorPicker(val$a).setOnFastChooseColorListener(new ReadingActivity$19(val$a)).show();
+    }
 }

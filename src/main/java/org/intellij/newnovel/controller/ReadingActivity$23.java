@@ -19,5 +19,9 @@ class ReadingActivity$23 implements SegmentControl.OnSegmentControlClickListener
      * index names the tapped segment; no range check happens in this class.
      */
     @Override
-    public native void onSegmentControlClick(int index);
+    public void onSegmentControlClick(int index) {
+        // the line spacing
+        val$a.readerConfig.setLineHeight(ReadingActivity.LINE_HEIGHTS[index]);
+        val$a.applyConfig();
+    }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+import petrov.kristiyan.colorpicker.ColorPicker;
+
 /**
  * Holding the activity means a leaked listener also keeps its view hierarchy alive.
  */
@@ -20,5 +22,8 @@ class ReadingActivity$25 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // the background colour button
+        new ColorPicker(val$a).setOnFastChooseColorListener(new ReadingActivity$20(val$a)).show();
+    }
 }

@@ -4,6 +4,8 @@ import android.widget.SeekBar;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.util.ReaderConfigStore;
+
 class ReadingActivity$26 implements SeekBar.OnSeekBarChangeListener {
     ReadingActivity val$a;
 
@@ -21,11 +23,20 @@ class ReadingActivity$26 implements SeekBar.OnSeekBarChangeListener {
      * programmatic updates.
      */
     @Override
-    public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // the font size: the chapter is laid out anew as the bar moves
+        val$a.readerConfig.setFontSize(ReadingActivity.FONT_SIZE_MIN + progress);
+        val$a.relayout();
+    }
 
     @Override
-    public native void onStartTrackingTouch(SeekBar seekBar);
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // nothing changes before the bar moves
+    }
 
     @Override
-    public native void onStopTrackingTouch(SeekBar seekBar);
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // kept for the next book once the finger lifts
+        ReaderConfigStore.save(val$a, val$a.readerConfig);
+    }
 }

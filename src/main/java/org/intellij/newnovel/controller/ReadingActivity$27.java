@@ -4,6 +4,8 @@ import android.widget.SeekBar;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.util.ReaderConfigStore;
+
 class ReadingActivity$27 implements SeekBar.OnSeekBarChangeListener {
     ReadingActivity val$a;
 
@@ -21,11 +23,21 @@ class ReadingActivity$27 implements SeekBar.OnSeekBarChangeListener {
      * onStopTrackingTouch.
      */
     @Override
-    public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // the brightness: moving the bar ends auto brightness
+        val$a.readerConfig.setBrightness(progress);
+        val$a.autoBrightnessBox.setChecked(false);
+        val$a.applyBrightness();
+    }
 
     @Override
-    public native void onStartTrackingTouch(SeekBar seekBar);
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // nothing changes before the bar moves
+    }
 
     @Override
-    public native void onStopTrackingTouch(SeekBar seekBar);
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // kept for the next book once the finger lifts
+        ReaderConfigStore.save(val$a, val$a.readerConfig);
+    }
 }

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
 
+import org.intellij.newnovel.util.ReaderConfigStore;
+
 class ReadingActivity$28 implements CompoundButton.OnCheckedChangeListener {
     ReadingActivity val$a;
 
@@ -21,5 +23,10 @@ class ReadingActivity$28 implements CompoundButton.OnCheckedChangeListener {
      * taps.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // auto brightness: the system's brightness, else the bar's
+        val$a.readerConfig.setAutoBrightness(isChecked);
+        val$a.applyBrightness();
+        ReaderConfigStore.save(val$a, val$a.readerConfig);
+    }
 }

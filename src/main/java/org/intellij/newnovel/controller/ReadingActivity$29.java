@@ -22,8 +22,16 @@ class ReadingActivity$29 implements AdapterView.OnItemSelectedListener {
      * the adapter empties.
      */
     @Override
-    public native void onItemSelected(AdapterView<?> parent, View view, int position, long id);
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // another voice: the page being read aloud is read again in it
+        if (position != val$a.voiceIndex) {
+            val$a.voiceIndex = position;
+            val$a.speech.speakPage();
+        }
+    }
 
     @Override
-    public native void onNothingSelected(AdapterView<?> parent);
+    public void onNothingSelected(AdapterView<?> parent) {
+        // the list of voices never empties
+    }
 }

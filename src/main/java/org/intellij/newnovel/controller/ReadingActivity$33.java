@@ -20,5 +20,8 @@ class ReadingActivity$33 implements CompoundButton.OnCheckedChangeListener {
      * isChecked is the new state; the callback does not run when setChecked keeps the same value.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // night mode
+        val$a.setNightMode(isChecked);
+    }
 }

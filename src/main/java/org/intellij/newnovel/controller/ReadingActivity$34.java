@@ -3,6 +3,8 @@ package org.intellij.newnovel.controller;
 import com.ali.fixHelper;
 import com.sevenheaven.segmentcontrol.SegmentControl;
 
+import org.intellij.newnovel.util.ReaderConfigStore;
+
 class ReadingActivity$34 implements SegmentControl.OnSegmentControlClickListener {
     ReadingActivity val$a;
 
@@ -19,5 +21,10 @@ class ReadingActivity$34 implements SegmentControl.OnSegmentControlClickListener
      * Another segment listener; index comes straight from the control with no validation here.
      */
     @Override
-    public native void onSegmentControlClick(int index);
+    public void onSegmentControlClick(int index) {
+        // the screen's orientation
+        val$a.readerConfig.setOrentation(ReadingActivity.ORIENTATIONS[index]);
+        val$a.setRequestedOrientation(ReadingActivity.ORIENTATIONS[index]);
+        ReaderConfigStore.save(val$a, val$a.readerConfig);
+    }
 }

@@ -1,8 +1,11 @@
 package org.intellij.newnovel.controller;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.ali.fixHelper;
+
+import org.intellij.newnovel.R;
 
 /**
  * Registered at class load, so no instance exists before its native body is available.
@@ -20,5 +23,9 @@ class ReadingActivity$40 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // read aloud: the voice is chosen from the list first ($14)
+        new AlertDialog.Builder(val$a).setTitle(R.string.read_voice)
+                .setSingleChoiceItems(val$a.voiceNames(), val$a.voiceIndex, new ReadingActivity$14(val$a)).show();
+    }
 }

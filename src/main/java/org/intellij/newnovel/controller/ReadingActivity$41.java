@@ -21,5 +21,8 @@ class ReadingActivity$41 implements AdapterView.OnItemClickListener {
      * Called only for clicks on an item; position and id come from the adapter view.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // a site of the source list: asks before reloading the chapter from it
+        val$a.new d(val$a.sources[position]).confirm();
+    }
 }

@@ -20,5 +20,8 @@ class ReadingActivity$42 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // stop reading aloud
+        val$a.speech.stop();
+    }
 }

@@ -19,5 +19,9 @@ class ReadingActivity$44 implements SegmentControl.OnSegmentControlClickListener
      * Same listener type as ReadingActivity$23 and $34, registered under its own ids.
      */
     @Override
-    public native void onSegmentControlClick(int index);
+    public void onSegmentControlClick(int index) {
+        // the font: the system's default (0) or a serif one (1)
+        val$a.readerConfig.setFontType(index);
+        val$a.applyConfig();
+    }
 }

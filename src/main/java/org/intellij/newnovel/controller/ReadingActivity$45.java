@@ -20,5 +20,8 @@ class ReadingActivity$45 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // switch source: list the sites that carry the book
+        val$a.new d(null).execute();
+    }
 }

@@ -20,5 +20,9 @@ class ReadingActivity$d$1 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        // switch: the chapter is loaded from the chosen site
+        dialog.dismiss();
+        val$a.execute();
+    }
 }

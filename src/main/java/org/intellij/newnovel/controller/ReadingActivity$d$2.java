@@ -18,5 +18,9 @@ class ReadingActivity$d$2 implements SweetAlertDialog.OnSweetClickListener {
    }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        // do not switch: the list closes too
+        dialog.dismiss();
+        val$a.closeList();
+    }
 }

@@ -16,5 +16,8 @@ class ReadingActivity$h$1 implements Runnable {
    }
 
     @Override
-    public native void run();
+    public void run() {
+        // on the main thread once a page is spoken
+        val$a.next();
+    }
 }

@@ -2,24 +2,37 @@ package org.intellij.newnovel.controller;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.gson.Gson;
+import com.iflytek.cloud.SpeechConstant;
+import com.iflytek.cloud.SpeechError;
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.iflytek.cloud.SynthesizerListener;
 import com.qq.e.ads.banner.BannerView;
 import com.qq.e.ads.interstitial.InterstitialAD;
+import com.sevenheaven.segmentcontrol.SegmentControl;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +41,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.intellij.newnovel.AppConfig;
+import org.intellij.newnovel.NovelApplication;
 import org.intellij.newnovel.R;
+import org.intellij.newnovel.constant.ThemeConst;
 import org.intellij.newnovel.data.BookManager;
 import org.intellij.newnovel.entity.BaseBook;
 import org.intellij.newnovel.entity.BookMark;
@@ -38,11 +53,16 @@ import org.intellij.newnovel.entity.NetPackage_chapter;
 import org.intellij.newnovel.entity.ReadIntentPackage;
 import org.intellij.newnovel.entity.ReaderConfig;
 import org.intellij.newnovel.entity.SiteSelector;
+import org.intellij.newnovel.entity.SwitchSource;
+import org.intellij.newnovel.entity.XFVoicer;
 import org.intellij.newnovel.page.PageManager;
 import org.intellij.newnovel.reader.UserActionListener;
+import org.intellij.newnovel.util.AppState;
 import org.intellij.newnovel.util.BookDeleter;
 import org.intellij.newnovel.util.CacheUtil;
 import org.intellij.newnovel.util.HttpUtil;
+import org.intellij.newnovel.util.ReaderConfigStore;
+import org.intellij.newnovel.util.SpUtil;
 import org.intellij.newnovel.views.PageWidget;
 import org.intellij.newnovel.views.ReadingProgressView;
 import org.intellij.newnovel.views.ToastUtil;
@@ -52,6 +72,14 @@ import org.intellij.newnovel.views.ToolSlider;
  * 阅读页面
  */
 public class ReadingActivity extends Activity implements UserActionListener {
+	/** The font size bar's range (px), the line spacing and orientation segments' values. */
+	static final int FONT_SIZE_MIN = 12;
+	static final int FONT_SIZE_MAX = 60;
+	static final int[] LINE_HEIGHTS = {100, 120, 150};
+	static final int[] ORIENTATIONS = {ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE};
+	/** The voices to read aloud in; param_name is the language TextToSpeech speaks. */
+	static final XFVoicer[] VOICERS = {new XFVoicer("普通话", "女声", "zh", "zh-CN"),
+			new XFVoicer("粤语", "女声", "zh", "zh-HK"), new XFVoicer("English", "female", "en", "en-US")};
 	/** The sites' selectors, fetched once. */
 	static List<SiteSelector> selectors;
 
@@ -93,6 +121,14 @@ public class ReadingActivity extends Activity implements UserActionListener {
 	Handler handler;
 	/** Keeps the place on the shelf book a moment after the page changed. */
 	Handler placeHandler;
+	CheckBox autoBrightnessBox;
+	CheckBox nightBox;
+	Spinner voiceSpinner;
+	int voiceIndex;
+	final h speech = new h();
+	ListView sourceListView;
+	/** The sites of the source list. */
+	SwitchSource[] sources;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -149,6 +185,131 @@ public class ReadingActivity extends Activity implements UserActionListener {
 		findViewById(R.id.read_drawer_shade).setOnClickListener(new ReadingActivity$48(this));
 		chapterListView.setOnItemClickListener(new ReadingActivity$39(this));
 		adCloseButton.setOnClickListener(new ReadingActivity$46(this, adCloseButton, adLayout));
+		initSettings();
+	}
+
+	/** The settings show the config and change it; read aloud; switch source. The brightness and orientation apply. */
+	void initSettings() {
+		SeekBar fontSize = (SeekBar) findViewById(R.id.read_font_size);
+		fontSize.setMax(FONT_SIZE_MAX - FONT_SIZE_MIN);
+		fontSize.setProgress(readerConfig.getFontSize() - FONT_SIZE_MIN);
+		fontSize.setOnSeekBarChangeListener(new ReadingActivity$26(this));
+		SeekBar brightness = (SeekBar) findViewById(R.id.read_brightness);
+		brightness.setMax(100);
+		brightness.setProgress(readerConfig.getBrightness());
+		brightness.setOnSeekBarChangeListener(new ReadingActivity$27(this));
+		autoBrightnessBox = (CheckBox) findViewById(R.id.read_auto_brightness);
+		autoBrightnessBox.setChecked(readerConfig.isAutoBrightness());
+		autoBrightnessBox.setOnCheckedChangeListener(new ReadingActivity$28(this));
+		nightBox = (CheckBox) findViewById(R.id.read_night_mode);
+		nightBox.setChecked(AppState.setting.nightMode);
+		nightBox.setOnCheckedChangeListener(new ReadingActivity$33(this));
+		findViewById(R.id.read_font_color).setOnClickListener(new ReadingActivity$21(this));
+		findViewById(R.id.read_bg_color).setOnClickListener(new ReadingActivity$25(this));
+		initSegments(R.id.read_line_spacing, indexOf(LINE_HEIGHTS, readerConfig.getLineHeight()), new ReadingActivity$23(this));
+		initSegments(R.id.read_orientation, indexOf(ORIENTATIONS, readerConfig.getOrentation()), new ReadingActivity$34(this));
+		initSegments(R.id.read_font_type, readerConfig.getFontType(), new ReadingActivity$44(this));
+		findViewById(R.id.read_speak_start).setOnClickListener(new ReadingActivity$40(this));
+		findViewById(R.id.read_speak_stop).setOnClickListener(new ReadingActivity$42(this));
+		voiceSpinner = (Spinner) findViewById(R.id.read_voice);
+		voiceSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, voiceNames()));
+		voiceSpinner.setOnItemSelectedListener(new ReadingActivity$29(this));
+		findViewById(R.id.read_switch_source).setOnClickListener(new ReadingActivity$45(this));
+		sourceListView = (ListView) findViewById(R.id.read_source_list);
+		sourceListView.setOnItemClickListener(new ReadingActivity$41(this));
+		applyBrightness();
+		setRequestedOrientation(readerConfig.getOrentation());
+	}
+
+	void initSegments(int id, int selected, SegmentControl.OnSegmentControlClickListener listener) {
+		SegmentControl segments = (SegmentControl) findViewById(id);
+		segments.setSelectedIndex(selected);
+		segments.setOnSegmentControlClickListener(listener);
+	}
+
+	static int indexOf(int[] values, int value) {
+		for (int i = 0; i < values.length; i++) {
+			if (values[i] == value) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	String[] voiceNames() {
+		String[] names = new String[VOICERS.length];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = VOICERS[i].getName();
+		}
+		return names;
+	}
+
+	/** Lays the chapter out anew for a changed config. */
+	void relayout() {
+		if (chapterText != null) {
+			layoutChapter(pageIndex);
+		}
+	}
+
+	/** A setting changed: it shows at once and is kept for the next book. */
+	void applyConfig() {
+		relayout();
+		ReaderConfigStore.save(this, readerConfig);
+	}
+
+	/** A colour chosen shows at once, so night mode ends. */
+	void colorChosen() {
+		nightBox.setChecked(false);
+		applyConfig();
+	}
+
+	void setNightMode(boolean night) {
+		AppState.setting.nightMode = night;
+		SpUtil.saveSetting(this, AppState.setting);
+		relayout();
+	}
+
+	/** The config the pages are laid out with: in night mode a copy with the night colours. */
+	ReaderConfig pageConfig() {
+		if (!AppState.setting.nightMode) {
+			return readerConfig;
+		}
+		ReaderConfig night = new Gson().fromJson(new Gson().toJson(readerConfig), ReaderConfig.class);
+		night.setFontColor(Color.parseColor(ThemeConst.NIGHT_FONT_COLOR));
+		night.setBgColor(Color.parseColor(ThemeConst.NIGHT_BG_COLOR));
+		return night;
+	}
+
+	/** The window's brightness: the system's with auto brightness, else the config's (0..100). */
+	void applyBrightness() {
+		WindowManager.LayoutParams lp = getWindow().getAttributes();
+		lp.screenBrightness = readerConfig.isAutoBrightness() ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+				: readerConfig.getBrightness() / 100f;
+		getWindow().setAttributes(lp);
+	}
+
+	/** The source list: each site with its latest chapter and update time ($41 picks one). */
+	void showSources(SwitchSource[] list) {
+		sources = list;
+		String[] lines = new String[list.length];
+		for (int i = 0; i < list.length; i++) {
+			lines[i] = list[i].getDisplayTitle() + " (" + list[i].getDisplaySource() + ")\n" + list[i].getDisplayLastUpdateInfo();
+		}
+		sourceListView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, lines));
+		if (barsShown) {
+			hideBars();
+		}
+		sourceListView.setVisibility(View.VISIBLE);
+	}
+
+	/** The screen turned (the manifest keeps the activity): the page is laid out for its new size. */
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		if (chapterText != null) {
+			loadPage = pageIndex;
+			pageWidget.post(new ReadingActivity$8(this));
+		}
 	}
 
 	/** Loads chapter index and opens it at page (-1: its last). */
@@ -179,7 +340,7 @@ public class ReadingActivity extends Activity implements UserActionListener {
 
 	/** Lays the chapter out for the config and the page view's size and shows page (-1 or past the end: the last). */
 	void layoutChapter(int page) {
-		pageManager.layout(chapterText, readerConfig, pageWidget.getWidth(), pageWidget.getHeight());
+		pageManager.layout(chapterText, pageConfig(), pageWidget.getWidth(), pageWidget.getHeight());
 		int count = pageManager.getPageCount();
 		pageWidget.setCurrentIndex(page < 0 || page >= count ? count - 1 : page);
 		pageWidget.a();
@@ -194,6 +355,7 @@ public class ReadingActivity extends Activity implements UserActionListener {
 		progressView.setProgress((chapterIndex + (index + 1f) / count) / chapters.size());
 		placeHandler.removeMessages(0);
 		placeHandler.sendEmptyMessageDelayed(0, 1000);
+		speech.speakPage();
 	}
 
 	@Override
@@ -328,6 +490,10 @@ public class ReadingActivity extends Activity implements UserActionListener {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && sourceListView.getVisibility() == View.VISIBLE) {
+			sourceListView.setVisibility(View.GONE);
+			return true;
+		}
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (drawer.getVisibility() == View.VISIBLE) {
 				drawer.setVisibility(View.GONE);
@@ -343,6 +509,7 @@ public class ReadingActivity extends Activity implements UserActionListener {
 	protected void onDestroy() {
 		handler.removeCallbacksAndMessages(null);
 		placeHandler.removeCallbacksAndMessages(null);
+		speech.release();
 		if (bannerView != null) {
 			bannerView.destroy();
 		}
@@ -417,9 +584,121 @@ public class ReadingActivity extends Activity implements UserActionListener {
 		}
 	}
 
-	class d {
+	/**
+	 * Source switching. Without a source it lists the sites that carry the book ($41 picks one); with
+	 * one it asks first ($d$1 switches, $d$2 closes the list), then loads the chapter from that
+	 * site's page. A failure offers to list the sites again ($17) or to close the list ($18).
+	 */
+	class d extends AsyncTask<Void, Void, Object> {
+		final SwitchSource source;
+		List<ChapterNet> siteChapters;
+
+		d(SwitchSource source) {
+			this.source = source;
+		}
+
+		void confirm() {
+			new SweetAlertDialog(ReadingActivity.this, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.read_switch_source))
+					.setContentText(getString(R.string.read_switch_confirm, source.getDisplaySource()))
+					.setConfirmClickListener(new ReadingActivity$d$1(this))
+					.setCancelClickListener(new ReadingActivity$d$2(this)).show();
+		}
+
+		void closeList() {
+			sourceListView.setVisibility(View.GONE);
+		}
+
+		@Override
+		protected void onPreExecute() {
+			loadingView.setVisibility(View.VISIBLE);
+		}
+
+		@Override
+		protected Object doInBackground(Void... params) {
+			try {
+				if (source == null) {
+					return HttpUtil.getJson(ReadingActivity.this, "sources?id=" + HttpUtil.encode(book.getBookId()), SwitchSource[].class);
+				}
+				siteChapters = fetchChapters(ReadingActivity.this, book.getBookId(), source.getSite());
+				// the site's own page, not a downloaded or cached copy of another site's
+				return chapterIndex < siteChapters.size()
+						? fetchChapterText(ReadingActivity.this, siteChapters.get(chapterIndex).getPageHtmlUrl()) : null;
+			} catch (IOException e) {
+				return null;
+			}
+		}
+
+		@Override
+		protected void onPostExecute(Object result) {
+			loadingView.setVisibility(View.GONE);
+			if (result == null) {
+				new SweetAlertDialog(ReadingActivity.this, SweetAlertDialog.ERROR_TYPE).setTitleText(getString(R.string.read_switch_failed))
+						.setConfirmText(getString(R.string.read_retry)).setCancelText(getString(R.string.read_close))
+						.setConfirmClickListener(new ReadingActivity$17(ReadingActivity.this))
+						.setCancelClickListener(new ReadingActivity$18(ReadingActivity.this)).show();
+			} else if (source == null) {
+				showSources((SwitchSource[]) result);
+			} else {
+				closeList();
+				site = source.getSite();
+				chapters = siteChapters;
+				loadIndex = chapterIndex;
+				loadPage = 0;
+				showChapter((String) result);
+			}
+		}
 	}
 
-	class h {
+	/** Read aloud: speaks the page shown; once it is spoken ($h$1) the next page turns and is spoken. */
+	class h implements SynthesizerListener {
+		SpeechSynthesizer synthesizer;
+		boolean speaking;
+		SpeechError error;
+
+		void start() {
+			NovelApplication.getInstance().initSpeech();
+			if (synthesizer == null) {
+				synthesizer = SpeechSynthesizer.createSynthesizer(ReadingActivity.this);
+			}
+			speaking = true;
+			speakPage();
+		}
+
+		void speakPage() {
+			if (speaking && chapterText != null) {
+				synthesizer.setParameter(SpeechConstant.VOICE_NAME, VOICERS[voiceIndex].getParam_name());
+				synthesizer.startSpeaking(pageManager.getPage(pageIndex), this);
+			}
+		}
+
+		void stop() {
+			speaking = false;
+			if (synthesizer != null) {
+				synthesizer.stopSpeaking();
+			}
+		}
+
+		void release() {
+			if (synthesizer != null) {
+				synthesizer.destroy();
+			}
+		}
+
+		/** Comes on the speech engine's thread. */
+		@Override
+		public void onCompleted(SpeechError error) {
+			this.error = error;
+			pageWidget.post(new ReadingActivity$h$1(this));
+		}
+
+		/** The next page, or reading aloud stops with the error. */
+		void next() {
+			if (error != null) {
+				stop();
+				ToastUtil.show(ReadingActivity.this, getString(R.string.read_speak_failed, error.getErrorDescription()));
+			} else if (speaking) {
+				pageWidget.b();
+			}
+		}
 	}
 }

@@ -120,6 +120,10 @@ public class ReaderConfig implements Serializable {
 		this.autoBrightness = autoBrightness;
 	}
 
+	public int getBrightness() {
+		return brightness;
+	}
+
 	public void setBrightness(int brightness) {
 		this.brightness = brightness;
 	}

@@ -2,6 +2,7 @@ package org.intellij.newnovel.page;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,7 @@ public class PageManager implements PageProvider {
 		this.config = config;
 		paint.setTextSize(config.getFontSize());
 		paint.setColor(config.getFontColor());
+		paint.setTypeface(config.getFontType() == 0 ? Typeface.DEFAULT : Typeface.SERIF);
 		int padding = config.getPagePadding();
 		lineHeight = Math.max(1, Math.round(config.getFontSize() * config.getLineHeight() / 100f));
 		linesPerPage = Math.max(1, (height - 2 * padding) / lineHeight);

@@ -11,4 +11,9 @@ public class SpeechUtility {
         utility = new SpeechUtility();
         return utility;
     }
+
+    /** null until createUtility ran: speech needs it first. */
+    public static SpeechUtility getUtility() {
+        return utility;
+    }
 }
