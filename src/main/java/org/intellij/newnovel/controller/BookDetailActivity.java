@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.format.DateFormat;
 import android.view.KeyEvent;
 import android.view.View;
@@ -202,6 +203,7 @@ public class BookDetailActivity extends BaseSwapBackActivity implements View.OnC
             LocalBook local = new LocalBook(book);
             local.setChapterCount(bookDetail == null ? 0 : bookDetail.getChapterCount());
             if (BookManager.getInstance(this).addBook(local)) {
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(MainActivity.ACTION_SHELF).putExtra(AppConfig.EXTRA, local));
                 showAlertDialog2(getString(R.string.detail_pin), getString(R.string.detail_shelf_added), null, getString(R.string.confirm));
             } else {
                 showAlertDialog(getString(R.string.detail_pin), getString(R.string.detail_shelf_exists), null, getString(R.string.confirm));
