@@ -7,56 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import java.time.Duration;
 
-import org.intellij.newnovel.AppConfig;
 import org.intellij.newnovel.R;
-import org.intellij.newnovel.ServerTestBase;
 import org.intellij.newnovel.constant.ThemeConst;
-import org.intellij.newnovel.entity.BaseBook;
-import org.intellij.newnovel.entity.ReadIntentPackage;
 import org.intellij.newnovel.entity.SwitchSource;
 import org.intellij.newnovel.util.SpUtil;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** The reader's settings, read aloud and source switching, on ReadingActivityTest's small screen. */
-@Config(qualifiers = "w120dp-h200dp")
-public class ReaderSettingsTest extends ServerTestBase {
-
-    ReadingActivity open(String id, int chapter) {
-        BaseBook bb = new BaseBook();
-        bb.setBookId(id);
-        Intent intent = new Intent(app, ReadingActivity.class).putExtra(AppConfig.EXTRA, new ReadIntentPackage(bb, chapter));
-        ReadingActivity a = Robolectric.buildActivity(ReadingActivity.class, intent).setup().get();
-        settle();
-        return a;
-    }
-
-    /** A finger down and up at the given part of the view's width, then a second of the clock. */
-    void touch(View v, float part) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() * part, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
-    }
+/** The reader's settings, read aloud and source switching. */
+public class ReaderSettingsTest extends ReaderTestBase {
 
     /** The bars shown and the panel of a tab opened. */
     void openPanel(ReadingActivity a, int tab) {

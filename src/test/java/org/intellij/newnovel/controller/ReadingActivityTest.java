@@ -3,57 +3,28 @@ package org.intellij.newnovel.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.IOException;
-import java.time.Duration;
 
-import org.intellij.newnovel.AppConfig;
 import org.intellij.newnovel.R;
-import org.intellij.newnovel.ServerTestBase;
 import org.intellij.newnovel.data.BookManager;
-import org.intellij.newnovel.entity.BaseBook;
 import org.intellij.newnovel.entity.LocalBook;
-import org.intellij.newnovel.entity.ReadIntentPackage;
 import org.intellij.newnovel.entity.ReaderConfig;
 import org.intellij.newnovel.page.PageManager;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.NovelServer;
 
-/** A small screen, so that a chapter of the catalogue takes several pages. */
-@Config(qualifiers = "w120dp-h200dp")
-public class ReadingActivityTest extends ServerTestBase {
-
-    ReadingActivity open(String id, int chapter) {
-        BaseBook bb = new BaseBook();
-        bb.setBookId(id);
-        Intent intent = new Intent(app, ReadingActivity.class).putExtra(AppConfig.EXTRA, new ReadIntentPackage(bb, chapter));
-        ReadingActivity a = Robolectric.buildActivity(ReadingActivity.class, intent).setup().get();
-        settle();
-        return a;
-    }
+public class ReadingActivityTest extends ReaderTestBase {
 
     /** A tap at the given part of the page's width, and the turn's animation run out. */
     void tap(ReadingActivity a, float part) {
-        View page = a.pageWidget;
-        long t = SystemClock.uptimeMillis();
-        float x = page.getWidth() * part, y = page.getHeight() / 2f;
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
+        touch(a.pageWidget, part);
     }
 
     void confirm() {
