@@ -53,12 +53,7 @@ public class BookManager {
 		List<LocalBook> books = new ArrayList<LocalBook>();
 		Cursor c = db().query("book", null, where, args, null, null, "last_read_time DESC");
 		while (c.moveToNext()) {
-			LocalBook b = new LocalBook();
-			b.setBookId(c.getString(c.getColumnIndex("book_id")));
-			b.setName(c.getString(c.getColumnIndex("name")));
-			b.setAuthor(c.getString(c.getColumnIndex("author")));
-			b.setIntro(c.getString(c.getColumnIndex("intro")));
-			b.setLastChapter(c.getString(c.getColumnIndex("last_chapter")));
+			LocalBook b = read(c, new LocalBook());
 			b.setChapterIndex(c.getInt(c.getColumnIndex("chapter_index")));
 			b.setPageIndex(c.getInt(c.getColumnIndex("page_index")));
 			b.setChapterCount(c.getInt(c.getColumnIndex("chapter_count")));
@@ -69,13 +64,29 @@ public class BookManager {
 		return books;
 	}
 
-	ContentValues values(LocalBook b) {
+	/** The BaseBook columns of the cursor's row, read into the book. */
+	static <T extends BaseBook> T read(Cursor c, T b) {
+		b.setBookId(c.getString(c.getColumnIndex("book_id")));
+		b.setName(c.getString(c.getColumnIndex("name")));
+		b.setAuthor(c.getString(c.getColumnIndex("author")));
+		b.setIntro(c.getString(c.getColumnIndex("intro")));
+		b.setLastChapter(c.getString(c.getColumnIndex("last_chapter")));
+		return b;
+	}
+
+	/** The BaseBook columns of the book. */
+	static ContentValues values(BaseBook b) {
 		ContentValues v = new ContentValues();
 		v.put("book_id", b.getBookId());
 		v.put("name", b.getName());
 		v.put("author", b.getAuthor());
 		v.put("intro", b.getIntro());
 		v.put("last_chapter", b.getLastChapter());
+		return v;
+	}
+
+	static ContentValues values(LocalBook b) {
+		ContentValues v = values((BaseBook) b);
 		v.put("chapter_index", b.getChapterIndex());
 		v.put("page_index", b.getPageIndex());
 		v.put("chapter_count", b.getChapterCount());
@@ -107,13 +118,7 @@ public class BookManager {
 		List<BaseBook> books = new ArrayList<BaseBook>();
 		Cursor c = db().query("favo", null, null, null, null, null, "rowid");
 		while (c.moveToNext()) {
-			BaseBook b = new BaseBook();
-			b.setBookId(c.getString(c.getColumnIndex("book_id")));
-			b.setName(c.getString(c.getColumnIndex("name")));
-			b.setAuthor(c.getString(c.getColumnIndex("author")));
-			b.setIntro(c.getString(c.getColumnIndex("intro")));
-			b.setLastChapter(c.getString(c.getColumnIndex("last_chapter")));
-			books.add(b);
+			books.add(read(c, new BaseBook()));
 		}
 		c.close();
 		return books;
@@ -125,13 +130,7 @@ public class BookManager {
 
 	/** false when the book is a favourite already. */
 	public boolean addFavo(BaseBook book) {
-		ContentValues v = new ContentValues();
-		v.put("book_id", book.getBookId());
-		v.put("name", book.getName());
-		v.put("author", book.getAuthor());
-		v.put("intro", book.getIntro());
-		v.put("last_chapter", book.getLastChapter());
-		return db().insertWithOnConflict("favo", null, v, SQLiteDatabase.CONFLICT_IGNORE) != -1;
+		return db().insertWithOnConflict("favo", null, values(book), SQLiteDatabase.CONFLICT_IGNORE) != -1;
 	}
 
 	public boolean deleteFavo(String bookId) {
