@@ -23,13 +23,12 @@ class ReadingActivity$5 extends AbstractInterstitialADListener {
 
     @Override
     public void onADReceive() {
-        val$a.adLoaded = true;
         val$a.interstitialAd.show();
     }
 
     @Override
     public void onNoAD(int errorCode) {
-        val$a.adLoaded = false;
+        val$a.interstitialAd = null;
     }
 
     @Override

@@ -37,7 +37,7 @@ class ReadingActivity$9 extends AsyncTask {
             }
             int index = Integer.parseInt(params[0]);
             return ReadingActivity.getChapterText(val$a, val$a.book.getBookId(), index, val$a.chapters.get(index).getPageHtmlUrl());
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             return null;
         }
     }

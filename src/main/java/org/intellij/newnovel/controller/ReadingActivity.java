@@ -116,7 +116,6 @@ public class ReadingActivity extends Activity implements UserActionListener {
 	ImageView adCloseButton;
 	InterstitialAD interstitialAd;
 	BannerView bannerView;
-	boolean adLoaded;
 	/** Runs the ad loads and opens the chapters that turns past either end ask for. */
 	Handler handler;
 	/** Keeps the place on the shelf book a moment after the page changed. */
@@ -172,6 +171,7 @@ public class ReadingActivity extends Activity implements UserActionListener {
 		progressText = (TextView) findViewById(R.id.read_progress_text);
 		progressView = (ReadingProgressView) findViewById(R.id.read_progress);
 		toolSlider = (ToolSlider) findViewById(R.id.read_tool_slider);
+		toolSlider.selectTab(-1);
 		chapterListView = (ListView) findViewById(R.id.read_chapter_list);
 		adLayout = (FrameLayout) findViewById(R.id.read_ad_layout);
 		adCloseButton = (ImageView) findViewById(R.id.read_ad_close);
@@ -314,6 +314,9 @@ public class ReadingActivity extends Activity implements UserActionListener {
 
 	/** Loads chapter index and opens it at page (-1: its last). */
 	void loadChapter(int index, int page) {
+		if (loadingView.getVisibility() == View.VISIBLE) {
+			return;
+		}
 		loadIndex = index;
 		loadPage = page;
 		new ReadingActivity$9(this).execute(String.valueOf(index));
@@ -623,7 +626,7 @@ public class ReadingActivity extends Activity implements UserActionListener {
 				// the site's own page, not a downloaded or cached copy of another site's
 				return chapterIndex < siteChapters.size()
 						? fetchChapterText(ReadingActivity.this, siteChapters.get(chapterIndex).getPageHtmlUrl()) : null;
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				return null;
 			}
 		}

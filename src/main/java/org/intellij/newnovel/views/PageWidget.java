@@ -144,12 +144,12 @@ public class PageWidget extends View implements Runnable {
 		canvas.drawBitmap(bitmap, edge() - pageWidth, 0, paint);
 	}
 	
-	/** Draws the turning page's shadow along the left side of the part it uncovers (path). */
 	/**
 	 * Only silences the lint warning for newer APIs; it adds no runtime version check.
 	 */
 	@SuppressLint("NewApi")
 	private void a(Canvas canvas, Path path) {
+		// the turning page's shadow along the left side of the part it uncovers (path)
 		RectF bounds = new RectF();
 		path.computeBounds(bounds, true);
 		frontShadow.setBounds((int) bounds.left, 0, (int) bounds.left + 24, pageHeight);
