@@ -246,6 +246,7 @@ public class BookDetailActivity extends BaseSwapBackActivity implements View.OnC
     }
 
     public void showBook(BaseBook book) {
+        titleText.setText(book.getName());
         titleView.setText(book.getName());
         authorView.setText(getString(R.string.detail_author, book.getAuthor()));
         descriptionView.setText(book.getIntro());

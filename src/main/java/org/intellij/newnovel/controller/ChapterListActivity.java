@@ -350,13 +350,14 @@ public class ChapterListActivity extends BaseSwapBackActivity implements
         super.startActivityWithExtra(from, extra, to);
     }
 
-    /** Reads the book's chapters from the server; they stay as they were when that fails. */
+    /** Reads the book's chapters from the server; none when that fails. */
     void fetchChapters() {
         try {
             chapterPackage = HttpUtil.getJson(this, "chapters?id=" + HttpUtil.encode(book.getBookId()), NetPackage_chapter.class);
             chapters = chapterPackage.getChapter();
         } catch (IOException e) {
             // showChapters tells when there are none
+            chapters = null;
         }
     }
 

@@ -88,7 +88,8 @@ public class MainActivity extends BaseActivity
 		} else {
 			transaction.add(R.id.main_content, show);
 		}
-		transaction.commit();
+		// the shelf may be asked for while another screen is in front (ActionReceiver)
+		transaction.commitAllowingStateLoss();
 	}
 
 	/**

@@ -96,7 +96,9 @@ public class PreviewActivity extends BaseSwapBackActivity implements AdapterView
             super.onClick(view);
             return;
         }
-        boolean added = BookManager.getInstance(this).addBook(new LocalBook(detail == null ? book : detail));
+        LocalBook local = new LocalBook(detail == null ? book : detail);
+        local.setChapterCount(detail == null ? 0 : detail.getChapterCount());
+        boolean added = BookManager.getInstance(this).addBook(local);
         following = true;
         ((TextView) view).setText(R.string.preview_following);
         showToast(getString(added ? R.string.detail_shelf_added : R.string.detail_shelf_exists));

@@ -88,7 +88,7 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
     public void afterTextChanged(Editable s) {
         textChanged = true;
         String keyword = s.toString().trim();
-        clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        ((View) clearButton.getParent()).setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
         if (keyword.length() == 0) {
             h();
         } else {

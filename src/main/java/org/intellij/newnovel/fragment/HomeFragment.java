@@ -18,11 +18,7 @@ import com.ali.fixHelper;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,6 +36,7 @@ import org.intellij.newnovel.entity.BookDownloadInfoPackage;
 import org.intellij.newnovel.entity.LocalBook;
 import org.intellij.newnovel.entity.ReadIntentPackage;
 import org.intellij.newnovel.util.BookDeleter;
+import org.intellij.newnovel.util.CacheUtil;
 import org.intellij.newnovel.views.BookMenuView;
 import org.intellij.newnovel.views.ToastUtil;
 
@@ -285,27 +282,20 @@ public class HomeFragment extends BaseFragment
       Context context = NovelApplication.getInstance();
       File dir = context.getExternalFilesDir(null) != null ? context.getExternalFilesDir(null) : context.getFilesDir();
       StringBuilder result = new StringBuilder();
-      byte[] buf = new byte[8192];
       for (List<LocalBook> list : paramArrayOfList) {
         for (LocalBook book : list) {
           File out = new File(dir, book.getName() + ".txt");
-          OutputStream os = null;
+          StringBuilder text = new StringBuilder();
           try {
             File chapter;
             for (int i = 0; (chapter = BookDeleter.getChapterFile(book.getBookId(), i)).exists(); i++) {
-              os = os == null ? new FileOutputStream(out) : os;
-              InputStream in = new FileInputStream(chapter);
-              for (int n; (n = in.read(buf)) > 0; ) {
-                os.write(buf, 0, n);
-              }
-              in.close();
-              os.write('\n');
+              text.append(CacheUtil.read(chapter)).append('\n');
             }
-            result.append(os == null ? context.getString(R.string.export_none, book.getName())
+            if (text.length() > 0) {
+              CacheUtil.write(out, text.toString());
+            }
+            result.append(text.length() == 0 ? context.getString(R.string.export_none, book.getName())
                 : context.getString(R.string.export_done, out.getPath()));
-            if (os != null) {
-              os.close();
-            }
           } catch (IOException e) {
             result.append(e.getMessage());
           }

@@ -13,8 +13,9 @@ public class BookMenuView extends PopupDialog {
 
 	public BookMenuView(Context context, String[] options, AdapterView.OnItemClickListener listener) {
 		super(context);
-		listView = new ListView(context);
-		listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, options));
+		// the dialog's own themed context, so that the options read on its background
+		listView = new ListView(getContext());
+		listView.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1, options));
 		listView.setOnItemClickListener(listener);
 		setContentView(listView);
 		setCanceledOnTouchOutside(true);

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.intellij.newnovel.AppConfig;
 import org.intellij.newnovel.R;
 import org.intellij.newnovel.ServerTestBase;
+import org.intellij.newnovel.entity.BaseBook;
 import org.intellij.newnovel.pay.PayDemoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends ServerTestBase {
@@ -58,5 +63,24 @@ public class MainActivityTest extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         settle();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A book put on the shelf from its detail, the main screen stopped behind it, brings the shelf back. */
+    @Test
+    public void bookPutOnShelfFromDetailShowsTheShelf() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        main.get().e();
+        main.pause().saveInstanceState(new Bundle()).stop();
+        BaseBook book = new BaseBook();
+        book.setBookId("b01");
+        Intent intent = new Intent(app, BookDetailActivity.class).putExtra(AppConfig.EXTRA, book);
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        settle();
+        detail.findViewById(android.R.id.content).findViewWithTag(BookDetailActivity.PIN_TYPE).performClick();
+        settle();
+        main.start().resume();
+        settle();
+        assertEquals("书架", ((TextView) main.get().findViewById(R.id.title_text)).getText());
     }
 }
