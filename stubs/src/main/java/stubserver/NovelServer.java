@@ -123,7 +123,7 @@ public class NovelServer implements HttpHandler {
             case "updatebooks":
                 return updateBooks(q.getOrDefault("ids", ""), base);
             case "update":
-                return update(Integer.parseInt(q.getOrDefault("version", "0")), q.get("channel"), base);
+                return update(Integer.parseInt(q.getOrDefault("version", "0")), base);
             case "h5pay":
                 return "<html><body><p>" + q.get("subject") + " " + q.get("total_fee") + "</p><a href=\"h5pay?pay=1\">Alipay</a></body></html>";
             default:
@@ -356,15 +356,14 @@ public class NovelServer implements HttpHandler {
         return o;
     }
 
-    /** HttpResponse: code 200 with the newest version for the channel as an UpdateInfo JSON, or no data. */
-    JsonObject update(int version, String channel, String base) {
+    /** HttpResponse: code 200 with the newest version (for its channel, cc) as an UpdateInfo JSON, or no data. */
+    JsonObject update(int version, String base) {
         JsonObject latest = catalogue.getAsJsonObject("update");
         JsonObject o = new JsonObject();
         o.addProperty("code", 200);
         o.addProperty("message", "ok");
         if (version < latest.get("version_code").getAsInt()) {
             JsonObject info = latest.deepCopy();
-            info.addProperty("cc", channel);
             info.addProperty("time", System.currentTimeMillis());
             info.addProperty("url", base + info.get("url").getAsString());
             o.addProperty("data", info.toString());

@@ -51,11 +51,8 @@ public class UpdateManager {
 		}
 	}
 
-	/**
-	 * Asks the server for a newer version and offers it on the activity; when there is none and
-	 * the user asked (manual), says so.
-	 */
-	public void check(final Activity activity, final boolean manual) {
+	/** Asks the server for a newer version and offers it on the activity; says so when there is none. */
+	public void check(final Activity activity) {
 		new AsyncTask<Void, Void, HttpResponse>() {
 			@Override
 			protected HttpResponse doInBackground(Void... params) {
@@ -71,25 +68,21 @@ public class UpdateManager {
 
 			@Override
 			protected void onPostExecute(HttpResponse response) {
-				offer(activity, response, manual);
+				offer(activity, response);
 			}
 		}.execute();
 	}
 
-	/** Offers the newer valid version that the answer holds; a manual check says when there is none. */
-	void offer(Activity activity, HttpResponse response, boolean manual) {
+	/** Offers the newer valid version that the answer holds, or says why there is none. */
+	void offer(Activity activity, HttpResponse response) {
 		if (response == null || !response.isSuccess()) {
-			if (manual) {
-				Toast.makeText(activity, response != null && response.isInvalidRequest() ? response.getMessage()
-						: activity.getString(R.string.update_failed), Toast.LENGTH_SHORT).show();
-			}
+			Toast.makeText(activity, response != null && response.isInvalidRequest() ? response.getMessage()
+					: activity.getString(R.string.update_failed), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		final UpdateInfo info = response.getData() == null ? null : new Gson().fromJson(response.getData(), UpdateInfo.class);
 		if (info == null || !info.isValid()) {
-			if (manual) {
-				Toast.makeText(activity, R.string.update_latest, Toast.LENGTH_SHORT).show();
-			}
+			Toast.makeText(activity, R.string.update_latest, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity)

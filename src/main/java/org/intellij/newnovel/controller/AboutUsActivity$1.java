@@ -19,6 +19,6 @@ class AboutUsActivity$1 implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		UpdateManager.getInstance().check(activity, true);
+		UpdateManager.getInstance().check(activity);
 	}
 }

@@ -17,7 +17,9 @@ import com.ali.fixHelper;
 import java.io.Serializable;
 
 import org.intellij.newnovel.R;
+import org.intellij.newnovel.entity.ReaderConfig;
 import org.intellij.newnovel.util.AppState;
+import org.intellij.newnovel.util.ReaderConfigStore;
 import org.intellij.newnovel.util.SpUtil;
 
 /**
@@ -31,8 +33,8 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 	private CheckBox nightModeBox;
 	private ImageButton backButton;
 
-	static final int MIN_FONT_SIZE = 16;
-	static final int MAX_FONT_SIZE = 48;
+	/** The reader's settings, whose font size the bar sets. */
+	ReaderConfig readerConfig;
 	boolean settingsChanged;
 	Handler handler;
 
@@ -65,12 +67,12 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 
 	@Override
 	public void loadData() {
-		AppState.setting = SpUtil.getSetting(this);
+		readerConfig = ReaderConfig.getReaderConfigFromSave(this);
 		soundBox.setChecked(AppState.setting.sound);
 		autoScrollBox.setChecked(AppState.setting.autoScroll);
 		nightModeBox.setChecked(AppState.setting.nightMode);
-		fontSizeBar.setMax(MAX_FONT_SIZE - MIN_FONT_SIZE);
-		fontSizeBar.setProgress(AppState.setting.fontSize - MIN_FONT_SIZE);
+		fontSizeBar.setMax(ReadingActivity.FONT_SIZE_MAX - ReadingActivity.FONT_SIZE_MIN);
+		fontSizeBar.setProgress(readerConfig.getFontSize() - ReadingActivity.FONT_SIZE_MIN);
 		soundBox.setOnCheckedChangeListener(new SettingActivity$2(this));
 		autoScrollBox.setOnCheckedChangeListener(new SettingActivity$3(this));
 		nightModeBox.setOnCheckedChangeListener(new SettingActivity$4(this));
@@ -114,7 +116,7 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 	 */
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		AppState.setting.fontSize = progress + MIN_FONT_SIZE;
+		readerConfig.setFontSize(progress + ReadingActivity.FONT_SIZE_MIN);
 	}
 
 	@Override
@@ -124,11 +126,12 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		saveSetting();
-		showToast(getString(R.string.font_size_set, AppState.setting.fontSize));
+		settingsChanged = true;
+		ReaderConfigStore.save(this, readerConfig);
+		showToast(getString(R.string.font_size_set, readerConfig.getFontSize()));
 	}
 
-	/** Keeps the changed settings and tells the caller, when the screen closes, that they changed. */
+	/** Keeps the changed settings; BACK then answers RESULT_OK. */
 	void saveSetting() {
 		settingsChanged = true;
 		SpUtil.saveSetting(this, AppState.setting);

@@ -11,6 +11,5 @@ public class AppState {
 		public boolean sound;
 		public boolean autoScroll;
 		public boolean nightMode;
-		public int fontSize;
 	}
 }

@@ -36,14 +36,12 @@ public class SpUtil {
 		setting.sound = sp.getBoolean("setting_sound", true);
 		setting.autoScroll = sp.getBoolean("setting_auto_scroll", false);
 		setting.nightMode = sp.getBoolean("setting_night_mode", false);
-		setting.fontSize = sp.getInt("setting_font_size", 28);
 		return setting;
 	}
 
 	public static void saveSetting(Context context, AppState.Setting setting) {
 		sp(context).edit().putBoolean("setting_sound", setting.sound)
 				.putBoolean("setting_auto_scroll", setting.autoScroll)
-				.putBoolean("setting_night_mode", setting.nightMode)
-				.putInt("setting_font_size", setting.fontSize).commit();
+				.putBoolean("setting_night_mode", setting.nightMode).commit();
 	}
 }

@@ -26,7 +26,7 @@ public class UpdateManagerTest extends ServerTestBase {
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        UpdateManager.getInstance().check(activity, true);
+        UpdateManager.getInstance().check(activity);
         settle();
         assertTrue(server.requests.contains("update?version=1&channel=official"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -68,7 +68,7 @@ public class UpdateManagerTest extends ServerTestBase {
         HttpResponse response = new HttpResponse(data);
         response.setCode(code);
         response.setMessage("bad channel");
-        UpdateManager.getInstance().offer(activity, response, true);
+        UpdateManager.getInstance().offer(activity, response);
         return ShadowToast.getTextOfLatestToast();
     }
 

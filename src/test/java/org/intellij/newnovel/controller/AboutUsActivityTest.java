@@ -12,16 +12,22 @@ import org.intellij.newnovel.R;
 import org.intellij.newnovel.ServerTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class AboutUsActivityTest extends ServerTestBase {
 
-    /** J18: the package's version shows; without a market app the web page opens; back closes. */
+    /** J18: the package's version shows; the update check offers 1.1; without a market app the web page opens; back closes. */
     @Test
     public void showsVersionOpensWebPageAndCloses() throws Exception {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
         assertEquals(activity.getString(R.string.about_version, version),
                 ((TextView) activity.findViewById(R.id.about_version)).getText().toString());
+
+        activity.findViewById(R.id.about_update).performClick();
+        settle();
+        assertEquals(activity.getString(R.string.update_found, "1.1"),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         activity.findViewById(R.id.about_rate).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();

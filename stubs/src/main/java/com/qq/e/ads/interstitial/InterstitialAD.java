@@ -23,7 +23,4 @@ public class InterstitialAD {
 
     public void show() {
     }
-
-    public void destroy() {
-    }
 }
