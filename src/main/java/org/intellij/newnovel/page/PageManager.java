@@ -53,6 +53,11 @@ public class PageManager implements PageProvider {
 			while (stop < end && paint.measureText(text, start, stop + 1) <= lineWidth) {
 				stop++;
 			}
+			// a line that would end inside a word ends after the last space before it, where it has one
+			if (stop < end && text.charAt(stop) != ' ') {
+				int space = text.lastIndexOf(' ', stop - 1);
+				stop = space > start ? space + 1 : stop;
+			}
 			if (stop == end && end < text.length()) {
 				stop++;
 			}
