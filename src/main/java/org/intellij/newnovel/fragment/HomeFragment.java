@@ -350,6 +350,7 @@ public class HomeFragment extends BaseFragment
     protected Boolean checkInBackground(Void... paramArrayOfVoid) {
       BookManager manager = BookManager.getInstance(NovelApplication.getInstance());
       for (LocalBook book : manager.getBooks()) {
+        DownloadManager.getInstance(NovelApplication.getInstance()).remove(book.getBookId());
         BookDeleter.delete(book.getBookId());
       }
       return manager.clearBooks();
@@ -402,6 +403,7 @@ public class HomeFragment extends BaseFragment
       boolean deleted = true;
       for (LocalBook book : paramArrayOfLocalBook) {
         deleted &= BookManager.getInstance(NovelApplication.getInstance()).deleteBook(book);
+        DownloadManager.getInstance(NovelApplication.getInstance()).remove(book.getBookId());
         BookDeleter.delete(book.getBookId());
         fragment.listView.post(new HomeFragment$DeleteBookTask$1(this, book));
       }

@@ -53,8 +53,11 @@ public class PageManager implements PageProvider {
 			while (stop < end && paint.measureText(text, start, stop + 1) <= lineWidth) {
 				stop++;
 			}
-			// a line that would end inside a word ends after the last space before it, where it has one
-			if (stop < end && text.charAt(stop) != ' ') {
+			// a line keeps the space it ends at; one that would end inside a word ends after the last
+			// space before it, where it has one
+			if (stop < end && text.charAt(stop) == ' ') {
+				stop++;
+			} else if (stop < end) {
 				int space = text.lastIndexOf(' ', stop - 1);
 				stop = space > start ? space + 1 : stop;
 			}
