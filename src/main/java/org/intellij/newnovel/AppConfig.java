@@ -22,8 +22,6 @@ public class AppConfig {
 	public static void init(Context context) {
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		ScreenInfo.screenWidth = dm.widthPixels;
-		ScreenInfo.screenHeight = dm.heightPixels;
-		ScreenInfo.density = dm.density;
 	}
 
 	/** The server's base URL, ending in a slash. */

@@ -1,10 +1,8 @@
 package org.intellij.newnovel;
 
 /**
- * 屏幕尺寸，AppConfig.init 之前为 0。
+ * 屏幕宽度，AppConfig.init 之前为 0。
  */
 public class ScreenInfo {
 	public static int screenWidth;
-	public static int screenHeight;
-	public static float density = 1;
 }

@@ -33,7 +33,6 @@ import org.intellij.newnovel.entity.BookMark;
 import org.intellij.newnovel.entity.ChapterNet;
 import org.intellij.newnovel.entity.NetPackage_chapter;
 import org.intellij.newnovel.entity.ReadIntentPackage;
-import org.intellij.newnovel.util.HttpUtil;
 import org.intellij.newnovel.views.ToolSlider2;
 
 public class ChapterListActivity extends BaseSwapBackActivity implements
@@ -353,8 +352,9 @@ public class ChapterListActivity extends BaseSwapBackActivity implements
     /** Reads the book's chapters from the server; none when that fails. */
     void fetchChapters() {
         try {
-            chapterPackage = HttpUtil.getJson(this, "chapters?id=" + HttpUtil.encode(book.getBookId()), NetPackage_chapter.class);
-            chapters = chapterPackage.getChapter();
+            chapters = ReadingActivity.fetchChapters(this, book.getBookId(), null);
+            chapterPackage = new NetPackage_chapter();
+            chapterPackage.setChapter(chapters);
         } catch (IOException e) {
             // showChapters tells when there are none
             chapters = null;

@@ -3,6 +3,7 @@ package org.intellij.newnovel.controller;
 import net.youmi.android.spot.SpotManager;
 
 import org.intellij.newnovel.AppConfig;
+import org.intellij.newnovel.NovelApplication;
 
 /**
  * Runs once after the first resume: marks the screen started and shows the interstitial when ads
@@ -18,7 +19,7 @@ class DelayedStartRunnable implements Runnable {
 	@Override
 	public void run() {
 		activity.resumed = true;
-		if (AppConfig.adEnabled) {
+		if (AppConfig.adEnabled && !NovelApplication.freeAdsEnabled) {
 			SpotManager.getInstance(activity).showSpotAds(activity);
 		}
 	}

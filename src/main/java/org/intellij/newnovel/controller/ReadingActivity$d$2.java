@@ -9,7 +9,7 @@ class ReadingActivity$d$2 implements SweetAlertDialog.OnSweetClickListener {
    ReadingActivity.d val$a;
 
    static {
-      // Two entries, one for the constructor and one for a(). Keep them in step with the members.
+      // Two entries, one for the constructor and one for onClick(). Keep them in step with the members.
       fixHelper.fixfunc(new int[]{2601, 2602});
    }
 

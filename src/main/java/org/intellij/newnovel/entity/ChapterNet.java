@@ -59,7 +59,5 @@ public class ChapterNet implements Serializable {
     }
 
     public ChapterNet(ZSCpt chapter) {
-        name = chapter.getTitle();
-        pageHtmlUrl = chapter.getLink();
     }
 }

@@ -14,10 +14,6 @@ public class JsonResult {
 	public JsonResult() {
 	}
 
-	public int getCode() {
-		return code;
-	}
-
 	public String getMsg() {
 		return msg;
 	}

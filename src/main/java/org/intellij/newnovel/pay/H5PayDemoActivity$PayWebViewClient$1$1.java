@@ -25,6 +25,9 @@ class H5PayDemoActivity$PayWebViewClient$1$1 implements java.lang.Runnable {
 
 	@Override
 	public void run() {
+		if ("9000".equals(result.getResultCode())) {
+			PayDemoActivity.paid(parent.webView.getContext());
+		}
 		Toast.makeText(parent.webView.getContext(), "9000".equals(result.getResultCode()) ? R.string.pay_success : R.string.pay_failed, Toast.LENGTH_SHORT).show();
 	}
 }

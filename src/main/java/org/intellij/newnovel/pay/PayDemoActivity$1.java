@@ -25,6 +25,9 @@ class PayDemoActivity$1 extends Handler {
 
 	@Override
 	public void handleMessage(Message message) {
+		if ("9000".equals(message.obj)) {
+			PayDemoActivity.paid(activity);
+		}
 		Toast.makeText(activity, "9000".equals(message.obj) ? R.string.pay_success : R.string.pay_failed, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -2,6 +2,7 @@ package org.intellij.newnovel.pay;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,8 +16,11 @@ import java.util.Locale;
 import java.util.Random;
 
 import org.intellij.newnovel.AppConfig;
+import org.intellij.newnovel.NovelApplication;
 import org.intellij.newnovel.R;
+import org.intellij.newnovel.util.DateUtil;
 import org.intellij.newnovel.util.HttpUtil;
+import org.intellij.newnovel.util.SpUtil;
 
 public class PayDemoActivity extends Activity {
 
@@ -29,6 +33,16 @@ public class PayDemoActivity extends Activity {
 
 	static {
 		fixHelper.fixfunc(new int[]{894, 895, 896, 897, 898, 899, 900, 901});
+	}
+
+	/** Days of ad-free reading that a paid order buys. */
+	static final long FREE_ADS_DAYS = 365;
+
+	/** A paid order: ad-free until the bought days have passed (the deadline that refreshAdStatus reads). */
+	static void paid(Context context) {
+		long deadline = DateUtil.getCurrentDate().getTime() + FREE_ADS_DAYS * 24 * 3600 * 1000;
+		SpUtil.putString(context, "freeadsdeadtime", String.valueOf(deadline));
+		NovelApplication.getInstance().refreshAdStatus();
 	}
 
 	@Override

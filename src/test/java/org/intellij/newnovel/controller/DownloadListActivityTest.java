@@ -60,11 +60,18 @@ public class DownloadListActivityTest extends ServerTestBase {
 
     /** Waits for the worker to bring b01's task to the state, then runs the listener callbacks. */
     void waitFor(int state) throws InterruptedException {
-        for (int i = 0; i < 500 && manager().getTask("b01").getState() != state; i++) {
+        for (int i = 0; i < 500 && state() != state; i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(state, manager().getTask("b01").getState());
+    }
+
+    /** The task's state, read under the manager's lock, which also covers its report to the listeners. */
+    int state() {
+        synchronized (manager()) {
+            return manager().getTask("b01").getState();
+        }
     }
 
     View row(DownloadListActivity list) {

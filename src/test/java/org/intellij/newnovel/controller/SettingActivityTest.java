@@ -39,10 +39,10 @@ public class SettingActivityTest extends ServerTestBase {
         chapter.getParentFile().mkdirs();
         new FileWriter(chapter).append("text").close();
         again.findViewById(R.id.setting_clear_cache).performClick();
-        for (int i = 0; i < 100 && chapter.exists(); i++) {
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(chapter.exists());
         assertEquals(again.getString(R.string.cache_cleared), ShadowToast.getTextOfLatestToast());
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -33,6 +34,7 @@ public class PayDemoActivityTest extends ServerTestBase {
     /** J21: both pay paths ask the billing stand-in, show it unpaid, and ad-free stays off. */
     @Test
     public void payShowsUnpaidAndAdsStay() throws InterruptedException {
+        NovelApplication.freeAdsEnabled = false;
         PayDemoActivity pay = Robolectric.buildActivity(PayDemoActivity.class).setup().get();
         pay.findViewById(R.id.pay).performClick();
         assertEquals(app.getString(R.string.pay_failed), shownResult());
@@ -50,5 +52,17 @@ public class PayDemoActivityTest extends ServerTestBase {
 
         assertFalse(NovelApplication.freeAdsEnabled);
         assertNull(SpUtil.getString(app, "freeadsdeadtime"));
+    }
+
+    /** A paid result (the test's own: the billing stand-in never answers paid) turns ad-free on. */
+    @Test
+    public void paidResultTurnsAdFreeOn() throws InterruptedException {
+        PayDemoActivity pay = Robolectric.buildActivity(PayDemoActivity.class).setup().get();
+        pay.handler.sendMessage(Message.obtain(pay.handler, 0, "9000"));
+        assertEquals(app.getString(R.string.pay_success), shownResult());
+        for (int i = 0; i < 100 && !NovelApplication.freeAdsEnabled; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(NovelApplication.freeAdsEnabled);
     }
 }

@@ -10,8 +10,4 @@ public abstract class AbstractBannerADListener implements BannerADListener {
     @Override
     public void onADClosed() {
     }
-
-    @Override
-    public void onADClicked() {
-    }
 }

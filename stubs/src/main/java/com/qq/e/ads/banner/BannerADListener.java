@@ -9,6 +9,4 @@ public interface BannerADListener {
     void onADExposure();
 
     void onADClosed();
-
-    void onADClicked();
 }
