@@ -46,8 +46,7 @@ import org.intellij.newnovel.util.HttpUtil;
 import org.intellij.newnovel.views.BookMenuView;
 
 /**
- * Screen for one book. Calling any of its native methods before the binding in the static block
- * has run throws UnsatisfiedLinkError.
+ * Screen for one book.
  */
 public class BookDetailActivity extends BaseSwapBackActivity implements View.OnClickListener,
 	AdapterView.OnItemClickListener, DownloadManager.DownloadListener {

@@ -338,6 +338,8 @@ public class ChapterListActivity extends BaseSwapBackActivity implements
 		if (activity.chapters != null) {
 			activity.showToast(activity.getString(R.string.chapter_synced, activity.chapters.size()));
 			activity.chapterListView.post(new ChapterListRunnable(activity));
+		} else {
+			activity.showToast(activity.getString(R.string.detail_load_failed));
 		}
 	}
     }

@@ -58,11 +58,9 @@ public class MainActivity extends BaseActivity
 	BookMenuView contentView;
 	ActionReceiver receiver;
 
-	// method bodies are restored at runtime by the native helper
+	// the hotfix helper's call; the method bodies are compiled in
 	static {
-		// Class initialization finishes before any instance exists or any method runs, so every
-		// native body below is bound before first use. A native method with no bound body throws
-		// UnsatisfiedLinkError.
+		// Class initialization finishes before any instance exists or any method runs.
 		fixHelper.fixfunc(new int[]{7183, 7184, 7185, 7186, 7187, 7188, 7189, 7190, 7191, 7192, 7193, 7194, 7195, 7196,
 				7197, 7198, 7199, 7200, 7201, 7202, 7203, 7204, 7205, 7206, 7207, 7208});
 	}

@@ -5,7 +5,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 /**
- * Keeps a strong reference to the activity for the native callback body to use.
+ * Keeps a strong reference to the activity for the callback body to use.
  */
 class ReadingActivity$15 implements SweetAlertDialog.OnSweetClickListener {
     ReadingActivity val$a;

@@ -5,8 +5,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 /**
- * The static initializer runs before the constructor, so native onClick is registered before any
- * instance exists.
+ * The static initializer runs before the constructor, once, before any instance exists.
  */
 class ReadingActivity$16 implements SweetAlertDialog.OnSweetClickListener {
     ReadingActivity val$a;

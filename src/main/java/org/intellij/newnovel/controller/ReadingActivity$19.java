@@ -17,8 +17,7 @@ class ReadingActivity$19 implements ColorPicker.OnFastChooseColorListener {
     }
 
     /**
-     * Choice and cancellation arrive through separate callbacks; each is registered natively when
-     * the class loads.
+     * Choice and cancellation arrive through separate callbacks.
      */
     @Override
     public void setOnFastChooseColorListener(int position, int color) {

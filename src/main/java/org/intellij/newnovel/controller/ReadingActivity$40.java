@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 import org.intellij.newnovel.R;
 
 /**
- * Registered at class load, so no instance exists before its native body is available.
+ * Opens the voice list; the voice chosen there ($14) starts reading aloud.
  */
 class ReadingActivity$40 implements View.OnClickListener {
     ReadingActivity val$a;

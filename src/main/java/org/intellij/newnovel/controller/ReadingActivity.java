@@ -3,7 +3,6 @@ package org.intellij.newnovel.controller;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -71,7 +70,7 @@ import org.intellij.newnovel.views.ToolSlider;
 /**
  * 阅读页面
  */
-public class ReadingActivity extends Activity implements UserActionListener {
+public class ReadingActivity extends Activity implements UserActionListener, View.OnLayoutChangeListener {
 	/** The font size bar's range (px), the line spacing and orientation segments' values. */
 	static final int FONT_SIZE_MIN = 12;
 	static final int FONT_SIZE_MAX = 60;
@@ -161,6 +160,7 @@ public class ReadingActivity extends Activity implements UserActionListener {
 		pageWidget = (PageWidget) findViewById(R.id.read_page);
 		pageWidget.setPageProvider(pageManager);
 		pageWidget.setUserActionListener(this);
+		pageWidget.addOnLayoutChangeListener(this);
 		loadingView = findViewById(R.id.read_loading);
 		topBar = (LinearLayout) findViewById(R.id.read_top_bar);
 		bottomBar = (LinearLayout) findViewById(R.id.read_bottom_bar);
@@ -302,12 +302,17 @@ public class ReadingActivity extends Activity implements UserActionListener {
 		sourceListView.setVisibility(View.VISIBLE);
 	}
 
-	/** The screen turned (the manifest keeps the activity): the page is laid out for its new size. */
+	/**
+	 * The page view has a new size (the screen turned; the manifest keeps the activity): the chapter
+	 * is laid out for it, at the same place in the text.
+	 */
 	@Override
-	public void onConfigurationChanged(Configuration newConfig) {
-		super.onConfigurationChanged(newConfig);
-		if (chapterText != null) {
-			loadPage = pageIndex;
+	public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+		if (chapterText != null && loadingView.getVisibility() != View.VISIBLE && oldRight > oldLeft
+				&& (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)) {
+			int place = pageManager.getPageStart(pageIndex);
+			pageManager.layout(chapterText, pageConfig(), right - left, bottom - top);
+			loadPage = pageManager.getPageOf(place);
 			pageWidget.post(new ReadingActivity$8(this));
 		}
 	}

@@ -52,7 +52,7 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
     private ImageButton clearButton;
 
     static {
-        // Runs once on class initialization, before any of the native methods below can be called.
+        // Runs once on class initialization, before any of the methods below can be called.
         fixHelper.fixfunc(new int[]{1490, 1491, 1492, 1493, 1494, 1495, 1496, 1497, 1498, 1499, 1500, 1501, 1502, 1503,
                 1504});
     }

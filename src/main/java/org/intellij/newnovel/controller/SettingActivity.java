@@ -121,11 +121,13 @@ public class SettingActivity extends BaseSwapBackActivity implements SeekBar.OnS
 
 	@Override
 	public void onStartTrackingTouch(SeekBar seekBar) {
-		// the size is kept when the touch ends
+		// the size is kept when the touch ends; no swipe back takes the drag meanwhile
+		setSwipeEnabled(false);
 	}
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
+		setSwipeEnabled(true);
 		settingsChanged = true;
 		ReaderConfigStore.save(this, readerConfig);
 		showToast(getString(R.string.font_size_set, readerConfig.getFontSize()));

@@ -23,13 +23,12 @@ import org.intellij.newnovel.R;
 import org.intellij.newnovel.views.ToolSlider3Item;
 
 /**
- * Base for the pager-hosting fragments. Every method body is native, so calling one whose
- * implementation has not been bound throws UnsatisfiedLinkError.
+ * Base for the pager-hosting fragments: their pages in a ViewPager under a ToolSlider3Item.
  */
 public class BaseFragment extends Fragment implements ViewPager.OnPageChangeListener {
     // Binds the native method implementations through fixHelper.
     static {
-        // Runs once when the class loads, before any native method here can be called. An
+        // Runs once when the class loads, before any method here can be called. An
         // exception thrown here becomes ExceptionInInitializerError and leaves the class unusable.
         fixHelper.fixfunc(new int[]{1529, 1530, 1531, 1532, 1533, 1534, 1535, 1536, 1537, 1538, 1539, 1540, 1541, 1542, 1543, 1544, 1545, 1546, 1547, 1548, 1549});
     }

@@ -169,7 +169,8 @@ public class HomeFragment extends BaseFragment
 
   @Override
   public void onDownloadFinished(BookDownloadInfoPackage task) {
-    adapter.notifyDataSetChanged();
+    // the download stored the book's chapter count: the rows show what is stored
+    refresh();
   }
 
   @Override

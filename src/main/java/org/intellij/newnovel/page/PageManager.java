@@ -83,6 +83,24 @@ public class PageManager implements PageProvider {
 		return page.toString();
 	}
 
+	/** The place in the text where page index starts. */
+	public int getPageStart(int index) {
+		int start = 0;
+		for (int i = 0; i < Math.min(lines.size(), index * linesPerPage); i++) {
+			start += lines.get(i).length();
+		}
+		return start;
+	}
+
+	/** The page that holds the place in the text. */
+	public int getPageOf(int place) {
+		int page = 0;
+		while (page + 1 < getPageCount() && getPageStart(page + 1) <= place) {
+			page++;
+		}
+		return page;
+	}
+
 	@Override
 	public void drawPage(Canvas canvas, int index) {
 		canvas.drawColor(config.getBgColor() == 0 ? PAPER_COLOR : config.getBgColor());

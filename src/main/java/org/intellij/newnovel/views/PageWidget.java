@@ -23,7 +23,7 @@ import org.intellij.newnovel.reader.PageProvider;
 import org.intellij.newnovel.reader.UserActionListener;
 
 /**
- * A View that is also a Runnable, so it can post itself; run() is native like every method below.
+ * A View that is also a Runnable, so it can post itself; run() draws the current page anew.
  */
 public class PageWidget extends View implements Runnable {
 	private int cornerX;

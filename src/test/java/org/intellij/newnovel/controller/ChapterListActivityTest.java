@@ -16,6 +16,7 @@ import org.intellij.newnovel.entity.ReadIntentPackage;
 import org.intellij.newnovel.views.ToolSlider2;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class ChapterListActivityTest extends ServerTestBase {
     ChapterListActivity open() {
@@ -55,6 +56,13 @@ public class ChapterListActivityTest extends ServerTestBase {
         a.findViewById(R.id.chapter_sync).performClick();
         settle();
         assertEquals(2, server.requests.stream().filter("chapters?id=b01"::equals).count());
+        // a sync that fails says so, and the list stays
+        server.stop();
+        a.findViewById(R.id.chapter_sync).performClick();
+        settle();
+        assertEquals(a.getString(R.string.detail_load_failed), ShadowToast.getTextOfLatestToast());
+        chapters.performItemClick(null, 2, 2);
+        assertEquals(2, started(a).getTargetIndex());
 
         ((ToolSlider2) a.findViewById(R.id.chapter_slider)).getChildAt(1).performClick();
         assertEquals(1, a.pager.getCurrentItem());

@@ -22,6 +22,7 @@ import org.intellij.newnovel.constant.ThemeConst;
 import org.intellij.newnovel.entity.SwitchSource;
 import org.intellij.newnovel.util.SpUtil;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -50,6 +51,19 @@ public class ReaderSettingsTest extends ReaderTestBase {
         ReadingActivity b = open("b02", 0);
         assertEquals(ReadingActivity.FONT_SIZE_MAX, b.readerConfig.getFontSize());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, b.getRequestedOrientation());
+        // the screen turns: the chapter is laid out for the page's new size, at the same place in the text
+        openPanel(b, R.id.tab_adjust);
+        touch(b.findViewById(R.id.read_font_size), 0.75f);
+        pages = b.pageManager.getPageCount();
+        b.pageWidget.a(1);
+        int place = b.chapterText.indexOf(b.pageManager.getPage(1));
+        RuntimeEnvironment.setQualifiers("w200dp-h120dp-land");
+        // Robolectric sizes the window anew when its attributes change
+        b.getWindow().setAttributes(b.getWindow().getAttributes());
+        shadowOf(Looper.getMainLooper()).idle();
+        String page = b.pageManager.getPage(b.pageWidget.getCurrentIndex());
+        int start = b.chapterText.indexOf(page);
+        assertTrue(b.pageManager.getPageCount() != pages && start <= place && place < start + page.length());
     }
 
     /** Night mode lays the page out in the night colours and back in the day ones, which it keeps. */

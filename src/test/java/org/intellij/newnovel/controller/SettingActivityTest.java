@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import java.io.File;
@@ -14,6 +17,7 @@ import java.io.IOException;
 
 import org.intellij.newnovel.R;
 import org.intellij.newnovel.ServerTestBase;
+import org.intellij.newnovel.entity.ReaderConfig;
 import org.intellij.newnovel.util.SpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,9 +39,23 @@ public class SettingActivityTest extends ServerTestBase {
         assertTrue(((CheckBox) again.findViewById(R.id.setting_night_mode)).isChecked());
         assertTrue(SpUtil.getSetting(app).nightMode);
 
+        // a quick drag of the font bar sets and keeps the size; no swipe back closes the screen
+        int[] at = new int[2];
+        View bar = again.findViewById(R.id.setting_font_size);
+        bar.getLocationInWindow(at);
+        float y = at[1] + bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            again.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, action, at[0] + 20 + 30 * i, y, 0));
+        }
+        assertFalse(again.isFinishing());
+        assertTrue(ReaderConfig.getReaderConfigFromSave(app).getFontSize() > 28);
+
         File chapter = new File(app.getCacheDir(), "chapters/b01/0.txt");
         chapter.getParentFile().mkdirs();
         new FileWriter(chapter).append("text").close();
+        ShadowToast.reset();
         again.findViewById(R.id.setting_clear_cache).performClick();
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(20);

@@ -23,6 +23,8 @@ import org.intellij.newnovel.ServerTestBase;
 import org.intellij.newnovel.controller.MainActivity;
 import org.intellij.newnovel.controller.ReadingActivity;
 import org.intellij.newnovel.data.BookManager;
+import org.intellij.newnovel.download.DownloadManager;
+import org.intellij.newnovel.entity.BookDownloadInfoPackage;
 import org.intellij.newnovel.entity.LocalBook;
 import org.intellij.newnovel.entity.ReadIntentPackage;
 import org.intellij.newnovel.util.BookDeleter;
@@ -65,7 +67,7 @@ public class HomeFragmentTest extends ServerTestBase {
 
     /** J4: two shelf books show with their progress; a tap reads on; the swipe menu removes one with its folder. */
     @Test
-    public void shelfShowsOpensAndRemoves() throws IOException {
+    public void shelfShowsOpensAndRemoves() throws IOException, InterruptedException {
         start();
         assertEquals(2, list.getChildCount());
         assertEquals("Tale One 读到第 3/3 章", row(0));
@@ -92,6 +94,21 @@ public class HomeFragmentTest extends ServerTestBase {
         assertEquals("Tale Two 读到第 1 章", row(0));
         assertEquals(1, BookManager.getInstance(app).getBooks().size());
         assertFalse(BookDeleter.getBookDir("b01").exists());
+
+        // a download that finishes while the shelf shows gives the row the stored chapter count
+        DownloadManager downloads = DownloadManager.getInstance(app);
+        downloads.start(BookManager.getInstance(app).getBook("b02"));
+        for (int i = 0; i < 500; i++) {
+            // read under the manager's lock, which also covers the report to the shelf
+            synchronized (downloads) {
+                if (downloads.getTask("b02").getState() == BookDownloadInfoPackage.STATE_FINISHED) {
+                    break;
+                }
+            }
+            Thread.sleep(20);
+        }
+        settle();
+        assertEquals("Tale Two 读到第 1/3 章", row(0));
     }
 
     /** Edit mode: select all, delete, confirm empties the shelf and its folders; the empty view shows. */
