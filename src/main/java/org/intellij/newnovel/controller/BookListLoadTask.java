@@ -17,6 +17,8 @@ import org.intellij.newnovel.util.HttpUtil;
  */
 class BookListLoadTask extends AsyncTask<Object, Object, List<BaseBook>> {
 	HomeActivity activity;
+	/** The page of search results to load; a later page adds to the list. */
+	int page = 1;
 
 	BookListLoadTask(HomeActivity activity) {
 		this.activity = activity;
@@ -28,7 +30,7 @@ class BookListLoadTask extends AsyncTask<Object, Object, List<BaseBook>> {
 		activity.syncButton.setVisibility(View.GONE);
 	}
 
-	/** The first page for the keyword (the rank list when null); null when the server fails. */
+	/** The page for the keyword (the rank list's first when null); null when the server fails. */
 	List<BaseBook> load(String keyword) {
 		try {
 			if (keyword == null) {
@@ -36,7 +38,7 @@ class BookListLoadTask extends AsyncTask<Object, Object, List<BaseBook>> {
 						.getNoneNullList();
 			}
 			return HttpUtil.<NetPackage_search>getJson(activity, "search?keyword=" + HttpUtil.encode(keyword)
-					+ "&page=1", NetPackage_search.class).getNoneNullList();
+					+ "&page=" + page, NetPackage_search.class).getNoneNullList();
 		} catch (Exception e) {
 			return null;
 		}
@@ -56,7 +58,9 @@ class BookListLoadTask extends AsyncTask<Object, Object, List<BaseBook>> {
 		if (activity.searchResults == null) {
 			activity.searchResults = new ArrayList<LocalBook>();
 		}
-		activity.searchResults.clear();
+		if (page == 1) {
+			activity.searchResults.clear();
+		}
 		for (BaseBook book : books) {
 			activity.searchResults.add(new LocalBook(book));
 		}

@@ -463,6 +463,7 @@ public class HomeActivity extends FragmentActivity implements
         bookListView.setAdapter(bookAdapter);
         viewPager.setAdapter(new ShelfPagerAdapter(this));
         bookListView.setOnItemLongClickListener(this);
+        bookListView.setOnScrollListener(this);
         menuButton = (ImageButton) findViewById(R.id.title_menu_button);
         menuButton.setOnClickListener(new MenuClickListener(this));
         searchButton = (ImageButton) findViewById(R.id.title_search);
@@ -611,7 +612,7 @@ public class HomeActivity extends FragmentActivity implements
         // 滚动停止且已滚动到列表末尾
             case OnScrollListener.SCROLL_STATE_IDLE: {
                 // In search mode, reaching the end of the results moves currentPage forward by
-                // one.
+                // one and loads that page.
                 if (searchMode) {
                     // Search mode.
                     if ((searchResults != null)
@@ -619,6 +620,9 @@ public class HomeActivity extends FragmentActivity implements
                                     .size())) {
                         // 页码加一
                         currentPage += 1;
+                        SearchTask task = new SearchTask(this);
+                        task.page = currentPage;
+                        task.execute(currentQuery);
                     }
                 } else if (localBooks != null
                         && (bookListView.getLastVisiblePosition() + 1 >= localBooks.size())) {

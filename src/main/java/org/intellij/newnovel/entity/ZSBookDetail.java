@@ -22,9 +22,8 @@ public class ZSBookDetail extends ZSBook{
 		return longIntro;
 	}
 	public void setLongIntro(String longIntro) {
-		// README is appended on every call. Passing getLongIntro() back in therefore adds the
-		// notice a second time.
-		this.longIntro = longIntro+README;
+		// README is appended once: null stays null, and getLongIntro() passed back in keeps one notice.
+		this.longIntro = (longIntro == null || longIntro.endsWith(README)) ? longIntro : longIntro+README;
 	}
 	public String getDisplayUpdated(){
 		// TODO 显示更新时间处理

@@ -219,9 +219,9 @@ public class CopyOfPageWidget extends View implements Runnable {
                         drawMovingImage(canvas, prevPage);
                     }
 
-                    // touchPoint starts at (-1, -1), so before any touch the current page is drawn
-                    // on top.
-                    if ((touchPoint.x < 0) && (touchPoint.y < 0)) {
+                    // With no drag and no tap flip under way (before any touch, after a centre tap or
+                    // a short drag) the current page is drawn on top.
+                    if ((direction == 0) && (!isTapFlip)) {
                         drawSavedPage(canvas, currentPage);
                     }
                     break;
@@ -284,7 +284,7 @@ public class CopyOfPageWidget extends View implements Runnable {
                             canvas.drawBitmap(nextPage, pageWidth + (touchPoint.x - downX), 0.0F, this.paint);
                         }
                     } else { //上一页
-                        drawMovingImage(canvas, nextPage);
+                        drawMovingImage(canvas, prevPage);
                         canvas.drawBitmap(currentPage, touchPoint.x - downX, 0.0F, this.paint);
                     }
                     break;
@@ -373,7 +373,6 @@ public class CopyOfPageWidget extends View implements Runnable {
                     else {
                         dx = -pageWidth * 2;
                     }
-                    isTapFlip = true;
                     PointF touchPointF = touchPoint;
                     // The centre zone is 33% to 60% of each screen axis. On a 1080-wide screen
                     // that is x between about 356 and 648.
@@ -400,6 +399,7 @@ public class CopyOfPageWidget extends View implements Runnable {
                         }
                         // Starting at pageWidth makes the drawn shift begin at 0. The 400 ms
                         // duration matches the message delay.
+                        isTapFlip = true;
                         scroller.startScroll(pageWidth, (int) touchPoint.y, dx, 0, 400);
                         postInvalidate();
                         Message message = handler.obtainMessage();
@@ -458,5 +458,9 @@ public class CopyOfPageWidget extends View implements Runnable {
         // Hides the edge shadows and redraws once.
         shadowHidden = true;
         postInvalidate();
+    }
+
+    public void setPageFlipListener(PageFlipListener pageListener) {
+        this.pageListener = pageListener;
     }
 }

@@ -3,8 +3,11 @@ package org.intellij.newnovel.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -69,7 +72,7 @@ public class HomeActivityTest extends ServerTestBase {
         assertEquals(View.VISIBLE, a.emptyView.getVisibility());
     }
 
-    /** J24: search mode lists the results; back leaves search mode, then asks before leaving. */
+    /** J24: search mode lists the results, the next page when dragged to the end; back leaves it, then asks. */
     @Test
     public void searchThenBack() {
         PrefsHelper.saveSyncTime(app);
@@ -85,6 +88,15 @@ public class HomeActivityTest extends ServerTestBase {
         ListView list = (ListView) a.pageViews.get(1).findViewById(R.id.book_list);
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("The Lantern Tale", ((LocalBook) list.getAdapter().getItem(0)).getName());
+        list.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 1000, i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 50, 200 - i * 60, 0));
+        }
+        settle();
+        assertTrue(server.requests.contains("search?keyword=Tale&page=2"));
+        assertEquals(12, list.getAdapter().getCount());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         a.dispatchKeyEvent(back);
