@@ -612,7 +612,7 @@ public class HomeActivity extends FragmentActivity implements
         // 滚动停止且已滚动到列表末尾
             case OnScrollListener.SCROLL_STATE_IDLE: {
                 // In search mode, reaching the end of the results moves currentPage forward by
-                // one and loads that page.
+                // one.
                 if (searchMode) {
                     // Search mode.
                     if ((searchResults != null)
