@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NovelApplicationTest {
 
-    /** J1: the manifest's application starts through the updater and the install report. */
+    /** The manifest's application starts through the updater and the install report. */
     @Test
     public void applicationStartsFromTheManifest() {
         Application app = RuntimeEnvironment.getApplication();
@@ -38,7 +38,7 @@ public class NovelApplicationTest {
         return NovelApplication.freeAdsEnabled;
     }
 
-    /** J2: ad-free while the deadline lies ahead, not once it passed, and again at the click limit. */
+    /** Ad-free while the deadline lies ahead, not once it passed, and again at the click limit. */
     @Test
     public void adFreeFollowsDeadlineAndClicks() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();

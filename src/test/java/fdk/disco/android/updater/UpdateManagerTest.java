@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class UpdateManagerTest extends ServerTestBase {
 
-    /** J23: the server's newer version is offered, downloaded, and installed when the download completes. */
+    /** The server's newer version is offered, downloaded, and installed when the download completes. */
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

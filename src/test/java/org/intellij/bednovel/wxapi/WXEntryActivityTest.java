@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 
-    /** J22: a response intent is handed to the screen, shown, and the screen finishes; no response, no text. */
+    /** A response intent is handed to the screen, shown, and the screen finishes; no response, no text. */
     @Test
     public void responseIsShownAndScreenFinishes() {
         for (Class<? extends Activity> cls : java.util.List.of(WXEntryActivity.class, WXPayEntryActivity.class)) {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class AboutUsActivityTest extends ServerTestBase {
 
-    /** J18: the package's version shows; the update check offers 1.1; without a market app the web page opens; back closes. */
+    /** The package's version shows; the update check offers 1.1; without a market app the web page opens; back closes. */
     @Test
     public void showsVersionOpensWebPageAndCloses() throws Exception {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();

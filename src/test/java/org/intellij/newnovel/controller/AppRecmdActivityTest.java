@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 
 public class AppRecmdActivityTest extends ServerTestBase {
 
-    /** J25: the title, the empty list with its empty view; back closes the screen. */
+    /** The title, the empty list with its empty view; back closes the screen. */
     @Test
     public void showsEmptyListAndClosesOnBack() {
         AppRecmdActivity a = Robolectric.setupActivity(AppRecmdActivity.class);

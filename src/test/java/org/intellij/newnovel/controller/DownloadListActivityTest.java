@@ -103,7 +103,7 @@ public class DownloadListActivityTest extends ServerTestBase {
         return BookDeleter.getChapterFile("b01", index).exists();
     }
 
-    /** J16: the book's three chapters land in three files, the shelf has it, the list shows it done, it reads offline. */
+    /** The book's three chapters land in three files, the shelf has it, the list shows it done, it reads offline. */
     @Test
     public void downloadsBookAndListShowsItDone() throws Exception {
         startB01();

@@ -51,7 +51,7 @@ public class HomeActivityTest extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
     }
 
-    /** J24: the shelf lists its books; the update check stores new chapters; delete all after a confirm. */
+    /** The shelf lists its books; the update check stores new chapters; delete all after a confirm. */
     @Test
     public void shelfUpdateAndDeleteAll() {
         PrefsHelper.saveSyncTime(app);
@@ -72,7 +72,7 @@ public class HomeActivityTest extends ServerTestBase {
         assertEquals(View.VISIBLE, a.emptyView.getVisibility());
     }
 
-    /** J24: search mode lists the results, the next page when dragged to the end; back leaves it, then asks. */
+    /** Search mode lists the results, the next page when dragged to the end; back leaves it, then asks. */
     @Test
     public void searchThenBack() {
         PrefsHelper.saveSyncTime(app);

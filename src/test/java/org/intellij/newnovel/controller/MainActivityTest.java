@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends ServerTestBase {
 
-    /** J3: the menu button opens the sliding menu; each entry opens its screen and closes the menu. */
+    /** The menu button opens the sliding menu; each entry opens its screen and closes the menu. */
     @Test
     public void menuEntriesOpenTheirScreens() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);

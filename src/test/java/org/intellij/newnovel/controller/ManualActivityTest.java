@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 public class ManualActivityTest extends ServerTestBase {
 
-    /** J19: the help page comes from the assets; its link opens inside the WebView. */
+    /** The help page comes from the assets; its link opens inside the WebView. */
     @Test
     public void helpPageLoadsFromAssetsAndLinksStayInside() throws Exception {
         ManualActivity activity = Robolectric.buildActivity(ManualActivity.class).setup().get();

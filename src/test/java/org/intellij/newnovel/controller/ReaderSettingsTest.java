@@ -37,7 +37,7 @@ public class ReaderSettingsTest extends ReaderTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** J13: a larger font gives the chapter more pages; it and the orientation hold for the next book. */
+    /** A larger font gives the chapter more pages; it and the orientation hold for the next book. */
     @Test
     public void largerFontGivesMorePagesAndIsKeptForTheNextBook() {
         ReadingActivity a = open("b01", 1);
@@ -96,7 +96,7 @@ public class ReaderSettingsTest extends ReaderTestBase {
         assertEquals(none, a.getWindow().getAttributes().screenBrightness, 0f);
     }
 
-    /** J14: the page is spoken in the voice chosen; once spoken the next page turns and is spoken. */
+    /** The page is spoken in the voice chosen; once spoken the next page turns and is spoken. */
     @Test
     public void readAloudSpeaksThePageAndTurnsOn() {
         ReadingActivity a = open("b01", 1);
@@ -115,7 +115,7 @@ public class ReaderSettingsTest extends ReaderTestBase {
         assertTrue(tts.isStopped());
     }
 
-    /** J15: the sites are listed; choosing the second reloads the chapter from its page. */
+    /** The sites are listed; choosing the second reloads the chapter from its page. */
     @Test
     public void switchingSourceLoadsTheChapterFromTheChosenSite() {
         ReadingActivity a = open("b01", 1);

@@ -34,7 +34,7 @@ public class ReadingActivityTest extends ReaderTestBase {
         settle();
     }
 
-    /** J12: chapter 2 opens on its first page; the right zone turns pages, past the last into chapter 3. */
+    /** Chapter 2 opens on its first page; the right zone turns pages, past the last into chapter 3. */
     @Test
     public void readsChapterTurnsPagesIntoTheNextChapter() {
         ReadingActivity a = open("b01", 1);

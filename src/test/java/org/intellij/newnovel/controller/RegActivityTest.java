@@ -39,7 +39,7 @@ public class RegActivityTest extends ServerTestBase {
         return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** J20: a new account is taken and its confirm closes the screen; the same account again is refused. */
+    /** A new account is taken and its confirm closes the screen; the same account again is refused. */
     @Test
     public void newAccountIsTakenOnceOnly() {
         RegActivity activity = open();

@@ -26,7 +26,7 @@ public class SearchActivityTest extends ServerTestBase {
         return activity;
     }
 
-    /** J6: typing a title's first word suggests the title; the suggestion opens its results. */
+    /** Typing a title's first word suggests the title; the suggestion opens its results. */
     @Test
     public void typingSuggestsTitleThatOpensResults() {
         SearchActivity activity = open();
@@ -42,7 +42,7 @@ public class SearchActivityTest extends ServerTestBase {
         assertEquals("Midnight Tale of Glass Street", next.getSerializableExtra(AppConfig.EXTRA));
     }
 
-    /** J6: the cleared box lists the hot words, and searching it asks nothing and says so. */
+    /** The cleared box lists the hot words, and searching it asks nothing and says so. */
     @Test
     public void emptyBoxShowsHotWordsAndSearchesNothing() {
         SearchActivity activity = open();

@@ -31,7 +31,7 @@ public class SearchResultActivityTest extends ServerTestBase {
         }
     }
 
-    /** J7: "Tale" gives a page of 10, 2 more once the list is scrolled to its end, then the end. */
+    /** "Tale" gives a page of 10, 2 more once the list is scrolled to its end, then the end. */
     @Test
     public void pagesArriveAsTheListScrollsToItsEnd() {
         SearchResultActivity activity = open("Tale");

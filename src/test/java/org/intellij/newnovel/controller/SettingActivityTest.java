@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SettingActivityTest extends ServerTestBase {
 
-    /** J17: a ticked box is kept when the screen is opened again; clearing the cache frees stored chapters. */
+    /** A ticked box is kept when the screen is opened again; clearing the cache frees stored chapters. */
     @Test
     public void settingSurvivesReopeningAndCacheClears() throws IOException, InterruptedException {
         ActivityController<SettingActivity> first = Robolectric.buildActivity(SettingActivity.class).setup();

@@ -46,7 +46,7 @@ public class BookStoreFragmentTest extends ServerTestBase {
         settle();
     }
 
-    /** J5: the rank's page 1, page 2 after a pull at the bottom, then no third page; a tap opens the detail; a keyword searches. */
+    /** The rank's page 1, page 2 after a pull at the bottom, then no third page; a tap opens the detail; a keyword searches. */
     @Test
     public void storePagesOnPullAndOpensDetail() {
         openStore();

@@ -65,7 +65,7 @@ public class HomeFragmentTest extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
     }
 
-    /** J4: two shelf books show with their progress; a tap reads on; the swipe menu removes one with its folder. */
+    /** Two shelf books show with their progress; a tap reads on; the swipe menu removes one with its folder. */
     @Test
     public void shelfShowsOpensAndRemoves() throws IOException, InterruptedException {
         start();

@@ -31,7 +31,7 @@ public class PayDemoActivityTest extends ServerTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** J21: both pay paths ask the billing stand-in, show it unpaid, and ad-free stays off. */
+    /** Both pay paths ask the billing stand-in, show it unpaid, and ad-free stays off. */
     @Test
     public void payShowsUnpaidAndAdsStay() throws InterruptedException {
         NovelApplication.freeAdsEnabled = false;

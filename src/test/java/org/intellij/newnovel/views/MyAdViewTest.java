@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 
 public class MyAdViewTest extends ServerTestBase {
 
-    /** J26: the offers wall opens and says there are no offers. */
+    /** The offers wall opens and says there are no offers. */
     @Test
     public void showsNoOffers() {
         MyAdView a = Robolectric.setupActivity(MyAdView.class);
