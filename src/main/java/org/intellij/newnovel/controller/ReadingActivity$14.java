@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Holds the activity strongly, so it stays reachable while this listener stays registered.
  */
 class ReadingActivity$14 implements DialogInterface.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,7 +16,7 @@ class ReadingActivity$14 implements DialogInterface.OnClickListener {
     }
 
     ReadingActivity$14(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -27,8 +27,8 @@ class ReadingActivity$14 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // a voice chosen in the voice list: it shows in the spinner and reads the page aloud
         dialog.dismiss();
-        val$a.voiceIndex = which;
-        val$a.voiceSpinner.setSelection(which);
-        val$a.speech.start();
+        activity.voiceIndex = which;
+        activity.voiceSpinner.setSelection(which);
+        activity.speech.start();
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Keeps a strong reference to the activity for the callback body to use.
  */
 class ReadingActivity$15 implements SweetAlertDialog.OnSweetClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,14 +16,14 @@ class ReadingActivity$15 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     ReadingActivity$15(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
         // leaving a book that is not on the shelf: add it there, with the place
         dialog.dismiss();
-        val$a.addToShelf();
-        val$a.finish();
+        activity.addToShelf();
+        activity.finish();
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * The static initializer runs before the constructor, once, before any instance exists.
  */
 class ReadingActivity$16 implements SweetAlertDialog.OnSweetClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,13 +16,13 @@ class ReadingActivity$16 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     ReadingActivity$16(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
         // leaving without adding the book to the shelf
         dialog.dismiss();
-        val$a.finish();
+        activity.finish();
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Construction requires the activity; a null passed here is stored without any check.
  */
 class ReadingActivity$17 implements SweetAlertDialog.OnSweetClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,13 +16,13 @@ class ReadingActivity$17 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     ReadingActivity$17(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
         // switching failed: list the sites again
         dialog.dismiss();
-        val$a.new d(null).execute();
+        activity.new d(null).execute();
     }
 }

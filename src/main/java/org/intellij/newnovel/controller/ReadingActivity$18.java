@@ -7,10 +7,10 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 /**
- * val$a is set once in the constructor and is the only state this callback carries.
+ * activity is set once in the constructor and is the only state this callback carries.
  */
 class ReadingActivity$18 implements SweetAlertDialog.OnSweetClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -18,13 +18,13 @@ class ReadingActivity$18 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     ReadingActivity$18(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
         // switching failed: close the list and read on from the site as it was
         dialog.dismiss();
-        val$a.sourceListView.setVisibility(View.GONE);
+        activity.sourceListView.setVisibility(View.GONE);
     }
 }

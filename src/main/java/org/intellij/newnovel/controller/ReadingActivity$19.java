@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import petrov.kristiyan.colorpicker.ColorPicker;
 
 class ReadingActivity$19 implements ColorPicker.OnFastChooseColorListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -13,7 +13,7 @@ class ReadingActivity$19 implements ColorPicker.OnFastChooseColorListener {
     }
 
     ReadingActivity$19(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -22,8 +22,8 @@ class ReadingActivity$19 implements ColorPicker.OnFastChooseColorListener {
     @Override
     public void setOnFastChooseColorListener(int position, int color) {
         // the font colour
-        val$a.readerConfig.setFontColor(color);
-        val$a.colorChosen();
+        activity.readerConfig.setFontColor(color);
+        activity.colorChosen();
     }
 
     @Override

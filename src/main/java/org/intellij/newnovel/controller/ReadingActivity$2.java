@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Click handler holding the activity; the clicked view arrives as the onClick argument.
  */
 class ReadingActivity$2 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$2 implements View.OnClickListener {
     }
 
     ReadingActivity$2(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the top bar's back button
-        val$a.leave();
+        activity.leave();
     }
 }

@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import petrov.kristiyan.colorpicker.ColorPicker;
 
 class ReadingActivity$20 implements ColorPicker.OnFastChooseColorListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -13,7 +13,7 @@ class ReadingActivity$20 implements ColorPicker.OnFastChooseColorListener {
     }
 
     ReadingActivity$20(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -22,8 +22,8 @@ class ReadingActivity$20 implements ColorPicker.OnFastChooseColorListener {
     @Override
     public void setOnFastChooseColorListener(int position, int color) {
         // the page's colour
-        val$a.readerConfig.setBgColor(color);
-        val$a.colorChosen();
+        activity.readerConfig.setBgColor(color);
+        activity.colorChosen();
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.ali.fixHelper;
 import petrov.kristiyan.colorpicker.ColorPicker;
 
 /**
- * The captured activity stays fixed after construction unless val$a is written directly.
+ * The captured activity stays fixed after construction unless the activity field is written directly.
  */
 class ReadingActivity$21 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -18,12 +18,12 @@ class ReadingActivity$21 implements View.OnClickListener {
     }
 
     ReadingActivity$21(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the font colour button
-        new ColorPicker(val$a).setOnFastChooseColorListener(new ReadingActivity$19(val$a)).show();
+        new ColorPicker(activity).setOnFastChooseColorListener(new ReadingActivity$19(activity)).show();
     }
 }

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import android.view.View;
 
 class ReadingActivity$22 implements Animation.AnimationListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -14,7 +14,7 @@ class ReadingActivity$22 implements Animation.AnimationListener {
     }
 
     ReadingActivity$22(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -28,7 +28,7 @@ class ReadingActivity$22 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        val$a.topBar.setVisibility(View.GONE);
+        activity.topBar.setVisibility(View.GONE);
     }
 
     @Override

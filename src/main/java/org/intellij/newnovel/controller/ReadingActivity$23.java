@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.sevenheaven.segmentcontrol.SegmentControl;
 
 class ReadingActivity$23 implements SegmentControl.OnSegmentControlClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -12,7 +12,7 @@ class ReadingActivity$23 implements SegmentControl.OnSegmentControlClickListener
     }
 
     ReadingActivity$23(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -21,7 +21,7 @@ class ReadingActivity$23 implements SegmentControl.OnSegmentControlClickListener
     @Override
     public void onSegmentControlClick(int index) {
         // the line spacing
-        val$a.readerConfig.setLineHeight(ReadingActivity.LINE_HEIGHTS[index]);
-        val$a.applyConfig();
+        activity.readerConfig.setLineHeight(ReadingActivity.LINE_HEIGHTS[index]);
+        activity.applyConfig();
     }
 }

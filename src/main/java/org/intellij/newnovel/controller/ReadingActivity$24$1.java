@@ -7,10 +7,10 @@ import android.view.View;
 
 /**
  * Holds the enclosing ReadingActivity$24 listener, so the activity is reachable from here via
- * val$a.val$b.
+ * parent.activity.
  */
 class ReadingActivity$24$1 implements Animation.AnimationListener {
-    ReadingActivity$24 val$a;
+    ReadingActivity$24 parent;
 
     static {
         // registers the native method bodies
@@ -18,7 +18,7 @@ class ReadingActivity$24$1 implements Animation.AnimationListener {
     }
 
     ReadingActivity$24$1(ReadingActivity$24 parent) {
-        this.val$a = parent;
+        this.parent = parent;
     }
 
     @Override
@@ -28,7 +28,7 @@ class ReadingActivity$24$1 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        val$a.val$b.bottomBar.setVisibility(View.GONE);
+        parent.activity.bottomBar.setVisibility(View.GONE);
     }
 
     @Override

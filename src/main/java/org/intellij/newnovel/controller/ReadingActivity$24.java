@@ -9,12 +9,11 @@ import android.view.animation.AnimationUtils;
 import org.intellij.newnovel.R;
 
 /**
- * Captures both the activity and one LinearLayout; val$a is the layout and val$b the activity,
- * despite the constructor's argument order.
+ * Captures both the activity and one LinearLayout.
  */
 class ReadingActivity$24 implements Animation.AnimationListener {
-    LinearLayout val$a;
-    ReadingActivity val$b;
+    LinearLayout layout;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -22,8 +21,8 @@ class ReadingActivity$24 implements Animation.AnimationListener {
     }
 
     ReadingActivity$24(ReadingActivity activity, LinearLayout layout) {
-        this.val$b = activity;
-        this.val$a = layout;
+        this.activity = activity;
+        this.layout = layout;
     }
 
     @Override
@@ -33,12 +32,12 @@ class ReadingActivity$24 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        val$a.setVisibility(View.GONE);
-        if (val$a != val$b.bottomBar && !val$b.barsShown) {
+        layout.setVisibility(View.GONE);
+        if (layout != activity.bottomBar && !activity.barsShown) {
             // the bars are going: the panel has gone, now the bar under it
-            Animation out = AnimationUtils.loadAnimation(val$b, R.anim.slide_out_bottom);
+            Animation out = AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom);
             out.setAnimationListener(new ReadingActivity$24$1(this));
-            val$b.bottomBar.startAnimation(out);
+            activity.bottomBar.startAnimation(out);
         }
     }
 

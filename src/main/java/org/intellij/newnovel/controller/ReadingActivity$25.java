@@ -10,7 +10,7 @@ import petrov.kristiyan.colorpicker.ColorPicker;
  * Holding the activity means a leaked listener also keeps its view hierarchy alive.
  */
 class ReadingActivity$25 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -18,12 +18,12 @@ class ReadingActivity$25 implements View.OnClickListener {
     }
 
     ReadingActivity$25(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the background colour button
-        new ColorPicker(val$a).setOnFastChooseColorListener(new ReadingActivity$20(val$a)).show();
+        new ColorPicker(activity).setOnFastChooseColorListener(new ReadingActivity$20(activity)).show();
     }
 }

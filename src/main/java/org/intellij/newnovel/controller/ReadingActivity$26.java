@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import org.intellij.newnovel.util.ReaderConfigStore;
 
 class ReadingActivity$26 implements SeekBar.OnSeekBarChangeListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -15,7 +15,7 @@ class ReadingActivity$26 implements SeekBar.OnSeekBarChangeListener {
     }
 
     ReadingActivity$26(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -25,8 +25,8 @@ class ReadingActivity$26 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // the font size: the chapter is laid out anew as the bar moves
-        val$a.readerConfig.setFontSize(ReadingActivity.FONT_SIZE_MIN + progress);
-        val$a.relayout();
+        activity.readerConfig.setFontSize(ReadingActivity.FONT_SIZE_MIN + progress);
+        activity.relayout();
     }
 
     @Override
@@ -37,6 +37,6 @@ class ReadingActivity$26 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // kept for the next book once the finger lifts
-        ReaderConfigStore.save(val$a, val$a.readerConfig);
+        ReaderConfigStore.save(activity, activity.readerConfig);
     }
 }

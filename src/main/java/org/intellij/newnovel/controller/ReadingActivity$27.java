@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import org.intellij.newnovel.util.ReaderConfigStore;
 
 class ReadingActivity$27 implements SeekBar.OnSeekBarChangeListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -15,7 +15,7 @@ class ReadingActivity$27 implements SeekBar.OnSeekBarChangeListener {
     }
 
     ReadingActivity$27(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -25,9 +25,9 @@ class ReadingActivity$27 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // the brightness: moving the bar ends auto brightness
-        val$a.readerConfig.setBrightness(progress);
-        val$a.autoBrightnessBox.setChecked(false);
-        val$a.applyBrightness();
+        activity.readerConfig.setBrightness(progress);
+        activity.autoBrightnessBox.setChecked(false);
+        activity.applyBrightness();
     }
 
     @Override
@@ -38,6 +38,6 @@ class ReadingActivity$27 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // kept for the next book once the finger lifts
-        ReaderConfigStore.save(val$a, val$a.readerConfig);
+        ReaderConfigStore.save(activity, activity.readerConfig);
     }
 }

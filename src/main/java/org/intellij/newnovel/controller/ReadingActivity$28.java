@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import org.intellij.newnovel.util.ReaderConfigStore;
 
 class ReadingActivity$28 implements CompoundButton.OnCheckedChangeListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -15,7 +15,7 @@ class ReadingActivity$28 implements CompoundButton.OnCheckedChangeListener {
     }
 
     ReadingActivity$28(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -25,8 +25,8 @@ class ReadingActivity$28 implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // auto brightness: the system's brightness, else the bar's
-        val$a.readerConfig.setAutoBrightness(isChecked);
-        val$a.applyBrightness();
-        ReaderConfigStore.save(val$a, val$a.readerConfig);
+        activity.readerConfig.setAutoBrightness(isChecked);
+        activity.applyBrightness();
+        ReaderConfigStore.save(activity, activity.readerConfig);
     }
 }

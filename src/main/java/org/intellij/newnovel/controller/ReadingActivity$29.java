@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 
 class ReadingActivity$29 implements AdapterView.OnItemSelectedListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -14,7 +14,7 @@ class ReadingActivity$29 implements AdapterView.OnItemSelectedListener {
     }
 
     ReadingActivity$29(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -24,9 +24,9 @@ class ReadingActivity$29 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // another voice: the page being read aloud is read again in it
-        if (position != val$a.voiceIndex) {
-            val$a.voiceIndex = position;
-            val$a.speech.speakPage();
+        if (position != activity.voiceIndex) {
+            activity.voiceIndex = position;
+            activity.speech.speakPage();
         }
     }
 

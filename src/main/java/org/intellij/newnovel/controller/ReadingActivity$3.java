@@ -9,7 +9,7 @@ import org.intellij.newnovel.NovelApplication;
  * Runs on whichever thread it is posted to or executed by.
  */
 class ReadingActivity$3 implements Runnable {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -17,16 +17,16 @@ class ReadingActivity$3 implements Runnable {
     }
 
     ReadingActivity$3(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         // the interstitial, once the page shows
         if (AppConfig.adEnabled && !NovelApplication.freeAdsEnabled) {
-            val$a.interstitialAd = new InterstitialAD(val$a, AppConfig.publisherId, "interstitial");
-            val$a.interstitialAd.setADListener(new ReadingActivity$5(val$a));
-            val$a.interstitialAd.loadAD();
+            activity.interstitialAd = new InterstitialAD(activity, AppConfig.publisherId, "interstitial");
+            activity.interstitialAd.setADListener(new ReadingActivity$5(activity));
+            activity.interstitialAd.loadAD();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * One instance per construction; it keeps its activity for the listener's whole lifetime.
  */
 class ReadingActivity$30 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$30 implements View.OnClickListener {
     }
 
     ReadingActivity$30(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the previous chapter, from its first page
-        val$a.openChapter(val$a.chapterIndex - 1, 0);
+        activity.openChapter(activity.chapterIndex - 1, 0);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * The view argument is the clicked widget; the activity comes from val$a.
+ * The view argument is the clicked widget; the activity is the one held from construction.
  */
 class ReadingActivity$31 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$31 implements View.OnClickListener {
     }
 
     ReadingActivity$31(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the next chapter
-        val$a.openChapter(val$a.chapterIndex + 1, 0);
+        activity.openChapter(activity.chapterIndex + 1, 0);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.ali.fixHelper;
 
 class ReadingActivity$32 extends Handler {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -18,11 +18,11 @@ class ReadingActivity$32 extends Handler {
      * without one.
      */
     ReadingActivity$32(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        val$a.savePlace();
+        activity.savePlace();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.ali.fixHelper;
 
 class ReadingActivity$33 implements CompoundButton.OnCheckedChangeListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -13,7 +13,7 @@ class ReadingActivity$33 implements CompoundButton.OnCheckedChangeListener {
     }
 
     ReadingActivity$33(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -22,6 +22,6 @@ class ReadingActivity$33 implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // night mode
-        val$a.setNightMode(isChecked);
+        activity.setNightMode(isChecked);
     }
 }

@@ -6,7 +6,7 @@ import com.sevenheaven.segmentcontrol.SegmentControl;
 import org.intellij.newnovel.util.ReaderConfigStore;
 
 class ReadingActivity$34 implements SegmentControl.OnSegmentControlClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -14,7 +14,7 @@ class ReadingActivity$34 implements SegmentControl.OnSegmentControlClickListener
     }
 
     ReadingActivity$34(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -23,8 +23,8 @@ class ReadingActivity$34 implements SegmentControl.OnSegmentControlClickListener
     @Override
     public void onSegmentControlClick(int index) {
         // the screen's orientation
-        val$a.readerConfig.setOrentation(ReadingActivity.ORIENTATIONS[index]);
-        val$a.setRequestedOrientation(ReadingActivity.ORIENTATIONS[index]);
-        ReaderConfigStore.save(val$a, val$a.readerConfig);
+        activity.readerConfig.setOrentation(ReadingActivity.ORIENTATIONS[index]);
+        activity.setRequestedOrientation(ReadingActivity.ORIENTATIONS[index]);
+        ReaderConfigStore.save(activity, activity.readerConfig);
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Holds the activity strongly until this listener is unregistered or discarded.
  */
 class ReadingActivity$35 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$35 implements View.OnClickListener {
     }
 
     ReadingActivity$35(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the directory tab
-        val$a.openDrawer();
+        activity.openDrawer();
     }
 }

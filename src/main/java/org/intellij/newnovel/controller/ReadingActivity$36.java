@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Construction stores the activity as given; no null check happens here.
  */
 class ReadingActivity$36 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$36 implements View.OnClickListener {
     }
 
     ReadingActivity$36(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the adjust tab
-        val$a.togglePanel(val$a.adjustPanel, 1);
+        activity.togglePanel(activity.adjustPanel, 1);
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Every click reaches the same activity captured at construction time.
  */
 class ReadingActivity$37 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$37 implements View.OnClickListener {
     }
 
     ReadingActivity$37(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the settings tab
-        val$a.togglePanel(val$a.settingsPanel, 2);
+        activity.togglePanel(activity.settingsPanel, 2);
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Bound to one activity at construction; a recreated activity needs a fresh listener.
  */
 class ReadingActivity$38 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$38 implements View.OnClickListener {
     }
 
     ReadingActivity$38(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the top bar's bookmark button
-        val$a.addBookMark();
+        activity.addBookMark();
     }
 }

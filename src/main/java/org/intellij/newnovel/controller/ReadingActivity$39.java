@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 
 class ReadingActivity$39 implements AdapterView.OnItemClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -14,7 +14,7 @@ class ReadingActivity$39 implements AdapterView.OnItemClickListener {
     }
 
     ReadingActivity$39(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -23,7 +23,7 @@ class ReadingActivity$39 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // a chapter of the drawer
-        val$a.drawer.setVisibility(View.GONE);
-        val$a.openChapter(position, 0);
+        activity.drawer.setVisibility(View.GONE);
+        activity.openChapter(position, 0);
     }
 }

@@ -10,7 +10,7 @@ import org.intellij.newnovel.NovelApplication;
  * Carries only the activity reference; run takes no input beyond it.
  */
 class ReadingActivity$4 implements Runnable {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -18,17 +18,17 @@ class ReadingActivity$4 implements Runnable {
     }
 
     ReadingActivity$4(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         // the banner at the page's foot
         if (AppConfig.adEnabled && !NovelApplication.freeAdsEnabled) {
-            val$a.bannerView = new BannerView(val$a, ADSize.BANNER, AppConfig.publisherId, "banner");
-            val$a.bannerView.setADListener(new ReadingActivity$47(val$a));
-            val$a.adLayout.addView(val$a.bannerView);
-            val$a.bannerView.loadAD();
+            activity.bannerView = new BannerView(activity, ADSize.BANNER, AppConfig.publisherId, "banner");
+            activity.bannerView.setADListener(new ReadingActivity$47(activity));
+            activity.adLayout.addView(activity.bannerView);
+            activity.bannerView.loadAD();
         }
     }
 }

@@ -11,7 +11,7 @@ import org.intellij.newnovel.R;
  * Opens the voice list; the voice chosen there ($14) starts reading aloud.
  */
 class ReadingActivity$40 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -19,13 +19,13 @@ class ReadingActivity$40 implements View.OnClickListener {
     }
 
     ReadingActivity$40(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // read aloud: the voice is chosen from the list first ($14)
-        new AlertDialog.Builder(val$a).setTitle(R.string.read_voice)
-                .setSingleChoiceItems(val$a.voiceNames(), val$a.voiceIndex, new ReadingActivity$14(val$a)).show();
+        new AlertDialog.Builder(activity).setTitle(R.string.read_voice)
+                .setSingleChoiceItems(activity.voiceNames(), activity.voiceIndex, new ReadingActivity$14(activity)).show();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 
 class ReadingActivity$41 implements AdapterView.OnItemClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -14,7 +14,7 @@ class ReadingActivity$41 implements AdapterView.OnItemClickListener {
     }
 
     ReadingActivity$41(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -23,6 +23,6 @@ class ReadingActivity$41 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // a site of the source list: asks before reloading the chapter from it
-        val$a.new d(val$a.sources[position]).confirm();
+        activity.new d(activity.sources[position]).confirm();
     }
 }

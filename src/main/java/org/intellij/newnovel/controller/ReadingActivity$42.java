@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * The listener's only state is the activity captured at construction.
  */
 class ReadingActivity$42 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$42 implements View.OnClickListener {
     }
 
     ReadingActivity$42(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // stop reading aloud
-        val$a.speech.stop();
+        activity.speech.stop();
     }
 }

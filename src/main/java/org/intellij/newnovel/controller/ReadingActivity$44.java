@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.sevenheaven.segmentcontrol.SegmentControl;
 
 class ReadingActivity$44 implements SegmentControl.OnSegmentControlClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -12,7 +12,7 @@ class ReadingActivity$44 implements SegmentControl.OnSegmentControlClickListener
     }
 
     ReadingActivity$44(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     /**
@@ -21,7 +21,7 @@ class ReadingActivity$44 implements SegmentControl.OnSegmentControlClickListener
     @Override
     public void onSegmentControlClick(int index) {
         // the font: the system's default (0) or a serif one (1)
-        val$a.readerConfig.setFontType(index);
-        val$a.applyConfig();
+        activity.readerConfig.setFontType(index);
+        activity.applyConfig();
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Keeps its activity reachable while the click target keeps this listener.
  */
 class ReadingActivity$45 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$45 implements View.OnClickListener {
     }
 
     ReadingActivity$45(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // switch source: list the sites that carry the book
-        val$a.new d(null).execute();
+        activity.new d(null).execute();
     }
 }

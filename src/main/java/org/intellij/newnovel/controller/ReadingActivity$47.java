@@ -9,7 +9,7 @@ import org.intellij.newnovel.NovelApplication;
  * Undeclared callbacks keep the abstract base class behaviour.
  */
 class ReadingActivity$47 extends AbstractBannerADListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -17,19 +17,19 @@ class ReadingActivity$47 extends AbstractBannerADListener {
     }
 
     ReadingActivity$47(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onNoAD(int errorCode) {
-        val$a.adLayout.setVisibility(View.GONE);
-        val$a.adCloseButton.setVisibility(View.GONE);
+        activity.adLayout.setVisibility(View.GONE);
+        activity.adCloseButton.setVisibility(View.GONE);
     }
 
     @Override
     public void onADReceiv() {
-        val$a.adLayout.setVisibility(View.VISIBLE);
-        val$a.adCloseButton.setVisibility(View.VISIBLE);
+        activity.adLayout.setVisibility(View.VISIBLE);
+        activity.adCloseButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -39,7 +39,7 @@ class ReadingActivity$47 extends AbstractBannerADListener {
 
     @Override
     public void onADClosed() {
-        val$a.adLayout.setVisibility(View.GONE);
-        val$a.adCloseButton.setVisibility(View.GONE);
+        activity.adLayout.setVisibility(View.GONE);
+        activity.adCloseButton.setVisibility(View.GONE);
     }
 }

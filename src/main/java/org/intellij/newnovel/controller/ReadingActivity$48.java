@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Holds the activity; the clicked view is supplied per call, not stored.
  */
 class ReadingActivity$48 implements View.OnClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$48 implements View.OnClickListener {
     }
 
     ReadingActivity$48(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // the shade beside the chapter drawer closes it
-        val$a.drawer.setVisibility(View.GONE);
+        activity.drawer.setVisibility(View.GONE);
     }
 }

@@ -10,7 +10,7 @@ import org.intellij.newnovel.data.AdCounter;
  * behaviour.
  */
 class ReadingActivity$5 extends AbstractInterstitialADListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -18,22 +18,22 @@ class ReadingActivity$5 extends AbstractInterstitialADListener {
     }
 
     ReadingActivity$5(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onADReceive() {
-        val$a.interstitialAd.show();
+        activity.interstitialAd.show();
     }
 
     @Override
     public void onNoAD(int errorCode) {
-        val$a.interstitialAd = null;
+        activity.interstitialAd = null;
     }
 
     @Override
     public void onADClicked() {
-        AdCounter.addClick(val$a);
+        AdCounter.addClick(activity);
         NovelApplication.getInstance().refreshAdStatus();
     }
 

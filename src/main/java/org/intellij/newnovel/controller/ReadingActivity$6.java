@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Registered instances keep the activity reachable for as long as they are referenced.
  */
 class ReadingActivity$6 implements SweetAlertDialog.OnSweetClickListener {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -16,7 +16,7 @@ class ReadingActivity$6 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     ReadingActivity$6(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.ali.fixHelper;
 
 class ReadingActivity$7 extends Handler {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -17,12 +17,12 @@ class ReadingActivity$7 extends Handler {
      * Constructed on a thread without a Looper, Handler's implicit super() throws.
      */
     ReadingActivity$7(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message msg) {
         // a turn past either end of the chapter: chapter arg1 at page arg2 (-1: its last)
-        val$a.openChapter(msg.arg1, msg.arg2);
+        activity.openChapter(msg.arg1, msg.arg2);
     }
 }

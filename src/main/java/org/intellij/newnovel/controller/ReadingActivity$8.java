@@ -6,7 +6,7 @@ import com.ali.fixHelper;
  * Runs on whatever thread posts or executes it; holds only the activity.
  */
 class ReadingActivity$8 implements Runnable {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -14,12 +14,12 @@ class ReadingActivity$8 implements Runnable {
     }
 
     ReadingActivity$8(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         // posted to the page view, so it has its size by now
-        val$a.layoutChapter(val$a.loadPage);
+        activity.layoutChapter(activity.loadPage);
     }
 }

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Raw AsyncTask; doInBackground runs on a worker thread, the other overrides on the main thread.
  */
 class ReadingActivity$9 extends AsyncTask {
-    ReadingActivity val$a;
+    ReadingActivity activity;
 
     static {
         // registers the native method bodies
@@ -18,12 +18,12 @@ class ReadingActivity$9 extends AsyncTask {
     }
 
     ReadingActivity$9(ReadingActivity activity) {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     protected void onPreExecute() {
-        val$a.loadingView.setVisibility(View.VISIBLE);
+        activity.loadingView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -32,11 +32,11 @@ class ReadingActivity$9 extends AsyncTask {
     protected String a(String... params) {
         // the chapter list first when it is missing, then the text of chapter params[0]; null when either fails
         try {
-            if (val$a.chapters == null) {
-                val$a.chapters = ReadingActivity.fetchChapters(val$a, val$a.book.getBookId(), val$a.site);
+            if (activity.chapters == null) {
+                activity.chapters = ReadingActivity.fetchChapters(activity, activity.book.getBookId(), activity.site);
             }
             int index = Integer.parseInt(params[0]);
-            return ReadingActivity.getChapterText(val$a, val$a.book.getBookId(), index, val$a.chapters.get(index).getPageHtmlUrl());
+            return ReadingActivity.getChapterText(activity, activity.book.getBookId(), index, activity.chapters.get(index).getPageHtmlUrl());
         } catch (IOException | RuntimeException e) {
             return null;
         }
@@ -44,11 +44,11 @@ class ReadingActivity$9 extends AsyncTask {
 
     protected void a(String result) {
         // shows the text, or offers to try again or leave
-        val$a.loadingView.setVisibility(View.GONE);
+        activity.loadingView.setVisibility(View.GONE);
         if (result == null) {
-            val$a.new c().show();
+            activity.new c().show();
         } else {
-            val$a.showChapter(result);
+            activity.showChapter(result);
         }
     }
 

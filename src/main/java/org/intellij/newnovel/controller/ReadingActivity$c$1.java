@@ -5,7 +5,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 class ReadingActivity$c$1 implements SweetAlertDialog.OnSweetClickListener {
-    ReadingActivity.c val$a;
+    ReadingActivity.c prompt;
 
     static {
         // registers the native method bodies
@@ -13,15 +13,15 @@ class ReadingActivity$c$1 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     /**
-     * val$a refers to a ReadingActivity.c instance, not to the activity itself.
+     * prompt refers to a ReadingActivity.c instance, not to the activity itself.
      */
     ReadingActivity$c$1(ReadingActivity.c owner) {
-        this.val$a = owner;
+        this.prompt = owner;
     }
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
-        val$a.retry();
+        prompt.retry();
     }
 }

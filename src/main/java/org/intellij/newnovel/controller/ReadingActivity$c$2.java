@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Like ReadingActivity$c$1, it holds the ReadingActivity.c instance rather than the activity.
  */
 class ReadingActivity$c$2 implements SweetAlertDialog.OnSweetClickListener {
-    ReadingActivity.c val$a;
+    ReadingActivity.c prompt;
 
     static {
         // registers the native method bodies
@@ -16,12 +16,12 @@ class ReadingActivity$c$2 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     ReadingActivity$c$2(ReadingActivity.c owner) {
-        this.val$a = owner;
+        this.prompt = owner;
     }
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
-        val$a.leave();
+        prompt.leave();
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Holds a ReadingActivity.d instance; no activity reference is stored directly here.
  */
 class ReadingActivity$d$1 implements SweetAlertDialog.OnSweetClickListener {
-    ReadingActivity.d val$a;
+    ReadingActivity.d task;
 
     static {
         // registers the native method bodies
@@ -16,13 +16,13 @@ class ReadingActivity$d$1 implements SweetAlertDialog.OnSweetClickListener {
     }
 
     ReadingActivity$d$1(ReadingActivity.d owner) {
-        this.val$a = owner;
+        this.task = owner;
     }
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
         // switch: the chapter is loaded from the chosen site
         dialog.dismiss();
-        val$a.execute();
+        task.execute();
     }
 }

@@ -5,8 +5,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 class ReadingActivity$d$2 implements SweetAlertDialog.OnSweetClickListener {
-   // Field name is resolved by the native hot-fix code
-   ReadingActivity.d val$a;
+   ReadingActivity.d task;
 
    static {
       // Two entries, one for the constructor and one for onClick(). Keep them in step with the members.
@@ -14,13 +13,13 @@ class ReadingActivity$d$2 implements SweetAlertDialog.OnSweetClickListener {
    }
 
     ReadingActivity$d$2(ReadingActivity.d outer) {
-      this.val$a = outer;
+      this.task = outer;
    }
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
         // do not switch: the list closes too
         dialog.dismiss();
-        val$a.closeList();
+        task.closeList();
     }
 }

@@ -3,8 +3,7 @@ package org.intellij.newnovel.controller;
 import com.ali.fixHelper;
 
 class ReadingActivity$h$1 implements Runnable {
-   // Field name is resolved by the native hot-fix code
-   ReadingActivity.h val$a;
+   ReadingActivity.h speaker;
 
    static {
       // Two entries, matching the constructor and run(). Change both together.
@@ -12,12 +11,12 @@ class ReadingActivity$h$1 implements Runnable {
    }
 
     ReadingActivity$h$1(ReadingActivity.h outer) {
-      this.val$a = outer;
+      this.speaker = outer;
    }
 
     @Override
     public void run() {
         // on the main thread once a page is spoken
-        val$a.next();
+        speaker.next();
     }
 }
