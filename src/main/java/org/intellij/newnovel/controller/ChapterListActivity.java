@@ -174,7 +174,7 @@ public class ChapterListActivity extends BaseSwapBackActivity implements
     public void onPageSelected(int position) {
         currentPage = position;
         isBookMarkMode = position == 1;
-        slider.a(position);
+        slider.selectTab(position);
     }
 
     /**

@@ -25,7 +25,7 @@ class MainActivity$2 extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-		activity.a(info != null && info.isConnected());
+		activity.onNetworkChanged(info != null && info.isConnected());
 	}
 
 }

@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity
 		super.startActivityWithExtra(context, extra, target);
 	}
 
-	private void a(String msg) {
+	private void showToast(String msg) {
 		ToastUtil.show(this, msg);
 	}
 
@@ -111,16 +111,16 @@ public class MainActivity extends BaseActivity
 		NovelApplication.cacheMap.putAll(pages);
 	}
 
-	public void a(final LocalBook book) {
-		d();
+	public void onBookShelved(final LocalBook book) {
+		showShelf();
 		homeFragment.refresh();
 		if (book != null) {
-			a(getString(R.string.shelf_added, book.getName()));
+			showToast(getString(R.string.shelf_added, book.getName()));
 		}
 	}
 
-	public void a(boolean enabled) {
-		if (!enabled) {
+	public void onNetworkChanged(boolean connected) {
+		if (!connected) {
 			showAlertDialog(getString(R.string.network_title), getString(R.string.network_lost), new MainActivity$1(this),
 					getString(R.string.confirm));
 		}
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			activity.a((LocalBook) intent.getSerializableExtra(AppConfig.EXTRA));
+			activity.onBookShelved((LocalBook) intent.getSerializableExtra(AppConfig.EXTRA));
 		}
 	}
 
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	private void m() {
+	private void openRemoveAds() {
 		startActivityWithExtra(this, null, PayDemoActivity.class);
 	}
 
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity
 		homeFragment.setPageListener(this);
 		bookStoreFragment = new BookStoreFragment();
 		bookStoreFragment.setPageListener(this);
-		d();
+		showShelf();
 		networkReceiver = new MainActivity$2(this);
 		registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 		receiver = new ActionReceiver();
@@ -186,65 +186,65 @@ public class MainActivity extends BaseActivity
 		slidingMenu.showContent();
 		switch (position) {
 			case 0:
-				d();
+				showShelf();
 				break;
 			case 1:
-				e();
+				showStore();
 				break;
 			case 2:
-				f();
+				openSearch();
 				break;
 			case 3:
-				g();
+				openFavorites();
 				break;
 			case 4:
-				h();
+				openDownloads();
 				break;
 			case 5:
-				i();
+				openSettings();
 				break;
 			case 6:
-				j();
+				openHelp();
 				break;
 			case 7:
-				k();
+				openAbout();
 				break;
 			case 8:
-				l();
+				openRegister();
 				break;
 			case 9:
-				m();
+				openRemoveAds();
 				break;
 			default:
 				onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		}
 	}
 
-	public void d() {
+	public void showShelf() {
 		onPageChosen(0);
 	}
 
-	public void e() {
+	public void showStore() {
 		onPageChosen(1);
 	}
 
-	public void f() {
+	public void openSearch() {
 		startActivityWithExtra(this, null, SearchActivity.class);
 	}
 
-	public void g() {
+	public void openFavorites() {
 		startActivityWithExtra(this, null, FavoListActivity.class);
 	}
 
-	public void h() {
+	public void openDownloads() {
 		startActivityWithExtra(this, null, DownloadListActivity.class);
 	}
 
-	public void i() {
+	public void openSettings() {
 		startActivityWithExtra(this, null, SettingActivity.class);
 	}
 
-	public void j() {
+	public void openHelp() {
 		startActivityWithExtra(this, null, ManualActivity.class);
 	}
 
@@ -295,11 +295,11 @@ public class MainActivity extends BaseActivity
 		super.onDestroy();
 	}
 
-	public void k() {
+	public void openAbout() {
 		startActivityWithExtra(this, null, AboutUsActivity.class);
 	}
 
-	public void l() {
+	public void openRegister() {
 		startActivityWithExtra(this, null, RegActivity.class);
 	}
 

@@ -34,10 +34,10 @@ public class ManualActivity extends BaseSwapBackActivity {
 		backButton6.setOnClickListener(new ManualActivity$1(this));
 		webView = (WebView) findViewById(R.id.manual_web);
 		webView.setWebViewClient(new ManualActivity$2(this));
-		g();
+		loadHelpPage();
 	}
 
-	public void g() {
+	public void loadHelpPage() {
 		webView.loadUrl(HELP_PAGE);
 	}
 

@@ -139,7 +139,7 @@ public class PreviewActivity extends BaseSwapBackActivity implements AdapterView
             fixHelper.fixfunc(new int[]{3710, 3711, 3712, 3713, 3714, 3715});
         }
 
-        protected Boolean a(Void... params) {
+        protected Boolean loadPreview(Void... params) {
             try {
                 String id = HttpUtil.encode(activity.book.getBookId());
                 JsonResult result = HttpUtil.getJson(activity, "detail?id=" + id, JsonResult.class);
@@ -164,9 +164,9 @@ public class PreviewActivity extends BaseSwapBackActivity implements AdapterView
             ((TextView) activity.footerView).setText(R.string.detail_loading);
         }
 
-        protected void a(Boolean s) {
-            ((TextView) activity.footerView).setText(s ? R.string.preview_read : R.string.detail_load_failed);
-            if (s) {
+        protected void onPreviewLoaded(Boolean found) {
+            ((TextView) activity.footerView).setText(found ? R.string.preview_read : R.string.detail_load_failed);
+            if (found) {
                 activity.showHeader(activity.detail);
                 activity.items = loaded;
                 activity.listView.setAdapter(new PreviewAdapter(activity, loaded));
@@ -178,7 +178,7 @@ public class PreviewActivity extends BaseSwapBackActivity implements AdapterView
 
         @Override
         protected Object doInBackground(Object[] params) {
-            return a();
+            return loadPreview();
         }
 
         /**
@@ -187,7 +187,7 @@ public class PreviewActivity extends BaseSwapBackActivity implements AdapterView
          */
         @Override
         protected void onPostExecute(Object result) {
-            a((Boolean) result);
+            onPreviewLoaded((Boolean) result);
         }
     }
 

@@ -27,9 +27,9 @@ class ReadingActivity$9 extends AsyncTask {
     }
 
     /**
-     * AsyncTask calls only the overrides; these a overloads run only when called explicitly.
+     * AsyncTask calls only the overrides; these methods run only when the overrides call them.
      */
-    protected String a(String... params) {
+    protected String loadChapterText(String... params) {
         // the chapter list first when it is missing, then the text of chapter params[0]; null when either fails
         try {
             if (activity.chapters == null) {
@@ -42,7 +42,7 @@ class ReadingActivity$9 extends AsyncTask {
         }
     }
 
-    protected void a(String result) {
+    protected void showChapterText(String result) {
         // shows the text, or offers to try again or leave
         activity.loadingView.setVisibility(View.GONE);
         if (result == null) {
@@ -54,11 +54,11 @@ class ReadingActivity$9 extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return a(new String[]{(String) params[0]});
+        return loadChapterText((String) params[0]);
     }
 
     @Override
     protected void onPostExecute(Object result) {
-        a((String) result);
+        showChapterText((String) result);
     }
 }

@@ -351,7 +351,7 @@ public class ReadingActivity extends Activity implements UserActionListener, Vie
 		pageManager.layout(chapterText, pageConfig(), pageWidget.getWidth(), pageWidget.getHeight());
 		int count = pageManager.getPageCount();
 		pageWidget.setCurrentIndex(page < 0 || page >= count ? count - 1 : page);
-		pageWidget.a();
+		pageWidget.refresh();
 		onPageChanged(pageWidget.getCurrentIndex());
 	}
 
@@ -705,7 +705,7 @@ public class ReadingActivity extends Activity implements UserActionListener, Vie
 				stop();
 				ToastUtil.show(ReadingActivity.this, getString(R.string.read_speak_failed, error.getErrorDescription()));
 			} else if (speaking) {
-				pageWidget.b();
+				pageWidget.turnToNextPage();
 			}
 		}
 	}

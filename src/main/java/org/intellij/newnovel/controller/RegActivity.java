@@ -83,7 +83,7 @@ public class RegActivity extends BaseSwapBackActivity {
 			fixHelper.fixfunc(new int[]{7611, 7612, 7613, 7614, 7615, 7616});
 		}
 
-		protected JsonResult a(String... params) {
+		protected JsonResult register(String... params) {
 			Map<String, String> form = new HashMap<String, String>();
 			form.put("account", params[0]);
 			form.put("passwd", params[1]);
@@ -101,7 +101,7 @@ public class RegActivity extends BaseSwapBackActivity {
 			activity.alertDialog.show();
 		}
 
-		protected void a(JsonResult jsonResult) {
+		protected void onRegistered(JsonResult jsonResult) {
 			activity.alertDialog.dismiss();
 			String msg = jsonResult == null ? activity.getString(R.string.load_failed) : jsonResult.getMsg();
 			if (jsonResult != null && jsonResult.isOk()) {
@@ -117,12 +117,12 @@ public class RegActivity extends BaseSwapBackActivity {
 		 */
 		@Override
 		protected Object doInBackground(Object[] params) {
-			return a((String) params[0], (String) params[1]);
+			return register((String) params[0], (String) params[1]);
 		}
 
 		@Override
 		protected void onPostExecute(Object result) {
-			a((JsonResult) result);
+			onRegistered((JsonResult) result);
 		}
 	}
 }

@@ -25,7 +25,7 @@ class SearchActivity$1 implements View.OnKeyListener {
 			return false;
 		}
 		if (event.getAction() == KeyEvent.ACTION_UP) {
-			activity.g();
+			activity.submitSearch();
 		}
 		return true;
 	}

@@ -20,6 +20,6 @@ class SearchActivity$3 implements Runnable {
 
 	@Override
 	public void run() {
-		SearchActivity.access$2300(activity, keyword);
+		SearchActivity.loadSuggestions(activity, keyword);
 	}
 }

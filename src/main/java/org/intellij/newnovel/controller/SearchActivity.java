@@ -57,7 +57,7 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
                 1504});
     }
 
-    private void a(String keyword) {
+    private void loadSuggestions(String keyword) {
         if (keyword.length() == 0 || !keyword.equals(searchInput.getText().toString().trim()) || searchingFlag.get()) {
             return;
         }
@@ -67,13 +67,13 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
         task.execute(keyword);
     }
 
-    // gives the nested classes access to a(String)
-    static void access$2300(SearchActivity activity, String s) {
+    // gives the nested classes access to loadSuggestions(String)
+    static void loadSuggestions(SearchActivity activity, String s) {
         // A null activity throws NullPointerException here.
-        activity.a(s);
+        activity.loadSuggestions(s);
     }
 
-    private void h() {
+    private void loadHotWords() {
         if (loadingFlag.compareAndSet(false, true)) {
             SuggestTask task = new SuggestTask();
             task.activity = this;
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
         String keyword = s.toString().trim();
         ((View) clearButton.getParent()).setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
         if (keyword.length() == 0) {
-            h();
+            loadHotWords();
         } else {
             searchInput.postDelayed(new SearchActivity$3(this, keyword), 300);
         }
@@ -134,10 +134,10 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
 
     @Override
     public void loadData() {
-        h();
+        loadHotWords();
     }
 
-    public void g() {
+    public void submitSearch() {
         String keyword = searchInput.getText().toString().trim();
         if (keyword.length() == 0) {
             showToast(getString(R.string.search_empty));
@@ -209,7 +209,7 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
             fixHelper.fixfunc(new int[]{1304, 1305, 1306, 1307, 1308, 1309});
         }
 
-        protected List<String> a(Void... voids) {
+        protected List<String> fetchHotWords(Void... voids) {
             try {
                 return Arrays.asList(HttpUtil.getJson(activity, "suggest?keyword=", String[].class));
             } catch (IOException e) {
@@ -222,7 +222,7 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
             activity.hintView.setText(R.string.loading);
         }
 
-        protected void a(List<String> strings) {
+        protected void onHotWordsLoaded(List<String> strings) {
             activity.loadingFlag.set(false);
             if (activity.searchInput.length() == 0) {
                 activity.showWords(strings, R.string.hot_words);
@@ -231,12 +231,12 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
 
         @Override
         protected Object doInBackground(Object[] params) {
-            return a();
+            return fetchHotWords();
         }
 
         @Override
         protected void onPostExecute(Object result) {
-            a((List<String>) result);
+            onHotWordsLoaded((List<String>) result);
         }
     }
 
@@ -253,7 +253,7 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
         /**
          * params is empty when execute() is called without arguments.
          */
-        protected List<String> a(String... params) {
+        protected List<String> fetchSuggestions(String... params) {
             try {
                 return Arrays.asList(HttpUtil.getJson(activity, "suggest?keyword=" + HttpUtil.encode(params[0]), String[].class));
             } catch (IOException e) {
@@ -266,10 +266,10 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
             activity.searchingFlag.set(true);
         }
 
-        protected void a(List<String> strings) {
+        protected void onSuggestionsLoaded(List<String> strings) {
             activity.searchingFlag.set(false);
             if (activity.textChanged) {
-                activity.a(activity.searchInput.getText().toString().trim());
+                activity.loadSuggestions(activity.searchInput.getText().toString().trim());
             } else {
                 activity.showWords(strings, R.string.suggestions);
             }
@@ -277,12 +277,12 @@ public class SearchActivity extends BaseSwapBackActivity implements TextWatcher,
 
         @Override
         protected Object doInBackground(Object[] params) {
-            return a((String) params[0]);
+            return fetchSuggestions((String) params[0]);
         }
 
         @Override
         protected void onPostExecute(Object result) {
-            a((List<String>) result);
+            onSuggestionsLoaded((List<String>) result);
         }
     }
 }

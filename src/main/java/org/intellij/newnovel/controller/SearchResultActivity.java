@@ -55,8 +55,8 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
         super.setSwipeEnabled(enabled);
     }
 
-    public void b(final boolean visible) {
-        ((TextView) footer).setText(visible ? R.string.loading : hasMore ? R.string.load_more : R.string.no_more);
+    public void showFooter(final boolean loading) {
+        ((TextView) footer).setText(loading ? R.string.loading : hasMore ? R.string.load_more : R.string.no_more);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
 
     @Override
     public void loadData() {
-        a(keyword, page + 1);
+        loadPage(keyword, page + 1);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (hasMore && !loading && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
-            a(keyword, page + 1);
+            loadPage(keyword, page + 1);
         }
     }
 
@@ -153,7 +153,7 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
             fixHelper.fixfunc(new int[]{1695, 1696, 1697, 1698, 1699, 1700, 1701, 1702, 1703});
         }
 
-        protected List<BaseBook> a(String... params) {
+        protected List<BaseBook> fetchPage(String... params) {
             try {
                 NetPackage_search result = HttpUtil.getJson(activity, "search?keyword=" + HttpUtil.encode(params[0]) + "&page=" + params[1], NetPackage_search.class);
                 hasMore = result.pagenum < result.pagetotal;
@@ -168,13 +168,13 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
         @Override
         protected void onPreExecute() {
             activity.loading = true;
-            activity.b(true);
+            activity.showFooter(true);
         }
 
-        public void a(List<BaseBook> books) {
+        public void onPageLoaded(List<BaseBook> books) {
             activity.loading = false;
             activity.hasMore = hasMore;
-            activity.b(false);
+            activity.showFooter(false);
             if (books == null) {
                 ((TextView) activity.topView).setText(R.string.load_failed);
                 ((TextView) activity.footer).setText(R.string.load_failed);
@@ -184,18 +184,18 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
             }
         }
 
-        protected void a(List<BaseBook>... values) {
-            b(values[0]);
+        protected void onBooksPublished(List<BaseBook>... values) {
+            addBooks(values[0]);
         }
 
         @Override
         protected Object doInBackground(Object[] params) {
-            return a((String) params[0], (String) params[1]);
+            return fetchPage((String) params[0], (String) params[1]);
         }
 
         @Override
         protected void onPostExecute(Object result) {
-            a((List<BaseBook>) result);
+            onPageLoaded((List<BaseBook>) result);
         }
 
         /**
@@ -203,16 +203,16 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
          */
         @Override
         protected void onProgressUpdate(Object[] values) {
-            a((List<BaseBook>[]) values);
+            onBooksPublished((List<BaseBook>[]) values);
         }
 
-        protected void b(final List<BaseBook> values) {
-            activity.books.addAll(values);
+        protected void addBooks(final List<BaseBook> books) {
+            activity.books.addAll(books);
             activity.adapter.notifyDataSetChanged();
         }
     }
 
-    private void a(String keyword, int page) {
+    private void loadPage(String keyword, int page) {
         loadTask = new ResultLoadTask();
         loadTask.activity = this;
         loadTask.execute(keyword, String.valueOf(page));

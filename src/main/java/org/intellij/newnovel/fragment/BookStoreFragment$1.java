@@ -31,6 +31,6 @@ class BookStoreFragment$1
 	@Override
 	public void onClick(View v) {
 		EditText edit = (EditText) ((View) v.getParent()).findViewById(R.id.store_keyword);
-		BookStoreFragment.access$2300(fragment, edit.getText().toString().trim());
+		BookStoreFragment.searchBooks(fragment, edit.getText().toString().trim());
 	}
 }

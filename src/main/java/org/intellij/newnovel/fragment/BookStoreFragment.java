@@ -98,7 +98,7 @@ public class BookStoreFragment extends BaseFragment
   }
 
   // Static accessor for the private searchBooks.
-  static void access$2300(BookStoreFragment fragment, String keyword)
+  static void searchBooks(BookStoreFragment fragment, String keyword)
   {
     // Renaming searchBooks or changing its parameters breaks this accessor and every caller that
     // goes through it.

@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment
     editMode = state;
     selectMode = false;
     adapter.setEditMode(state);
-    toolSlider.a(-1);
+    toolSlider.selectItem(-1);
     toolSlider.setVisibility(state ? View.VISIBLE : View.GONE);
     listView.smoothCloseMenu();
   }
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment
   public void setSelectAll(boolean state) {
     selectMode = state;
     adapter.selectAll(state);
-    toolSlider.a(state ? 0 : -1);
+    toolSlider.selectItem(state ? 0 : -1);
   }
 
   public void setLoading(boolean state) {

@@ -25,7 +25,7 @@ class PageWidget$1 extends Handler {
 		pageWidget.isFlipping = false;
 		pageWidget.isAutoFlipping = false;
 		if (msg.what == 1) {
-			pageWidget.a(msg.arg1);
+			pageWidget.showPage(msg.arg1);
 		} else {
 			pageWidget.invalidate();
 		}

@@ -23,7 +23,7 @@ class PageWidget$2 implements Runnable {
 	public void run() {
 		// the page asked for before the view had its size
 		if (pageWidget.getWidth() > 0) {
-			pageWidget.a(index);
+			pageWidget.showPage(index);
 		}
 	}
 }

@@ -125,22 +125,21 @@ public class PageWidget extends View implements Runnable {
 			startX = forward ? pageWidth : 0;
 			touchX = startX;
 			cornerX = forward ? 0 : pageWidth;
-			b(400);
+			animateTurn(400);
 		}
 	}
 
 	/** Draws a turn: the page under it where it shows, the shadow, then the turning page. */
-	private void a(Canvas canvas) {
-		int edge = edge();
+	private void drawTurn(Canvas canvas) {
 		Path path = new Path();
-		path.addRect(edge, 0, pageWidth, pageHeight, Path.Direction.CW);
-		a(canvas, path, isTurningForward ? nextBitmap : currentBitmap);
-		a(canvas, path);
-		a(canvas, isTurningForward ? currentBitmap : nextBitmap);
+		path.addRect(edge(), 0, pageWidth, pageHeight, Path.Direction.CW);
+		drawPageUnder(canvas, path, isTurningForward ? nextBitmap : currentBitmap);
+		drawShadow(canvas, path);
+		drawTurningPage(canvas, isTurningForward ? currentBitmap : nextBitmap);
 	}
 	
 	/** Draws the turning page with its right edge at edge(). */
-	private void a(Canvas canvas, Bitmap bitmap) {
+	private void drawTurningPage(Canvas canvas, Bitmap bitmap) {
 		canvas.drawBitmap(bitmap, edge() - pageWidth, 0, paint);
 	}
 	
@@ -148,7 +147,7 @@ public class PageWidget extends View implements Runnable {
 	 * Only silences the lint warning for newer APIs; it adds no runtime version check.
 	 */
 	@SuppressLint("NewApi")
-	private void a(Canvas canvas, Path path) {
+	private void drawShadow(Canvas canvas, Path path) {
 		// the turning page's shadow along the left side of the part it uncovers (path)
 		RectF bounds = new RectF();
 		path.computeBounds(bounds, true);
@@ -158,7 +157,7 @@ public class PageWidget extends View implements Runnable {
 	
 	/** Draws the page under the turning one, where the path shows it. */
 	@SuppressLint("NewApi")
-	private void a(Canvas canvas, Path path, Bitmap bitmap) {
+	private void drawPageUnder(Canvas canvas, Path path, Bitmap bitmap) {
 		canvas.save();
 		canvas.clipPath(path);
 		canvas.drawBitmap(bitmap, 0, 0, paint);
@@ -166,26 +165,26 @@ public class PageWidget extends View implements Runnable {
 	}
 
 	/** true for a point in the centre zone (the middle third), whose tap shows or hides the bars. */
-	private boolean a(PointF touchPoint) {
+	private boolean isCenterZone(PointF touchPoint) {
 		return touchPoint.x > pageWidth / 3f && touchPoint.x < pageWidth * 2 / 3f;
 	}
 
-	/** Lets the turn run by itself to cornerX in speed ms; the handler ends it then. */
-	private void b(int speed) {
+	/** Lets the turn run by itself to cornerX in duration ms; the handler ends it then. */
+	private void animateTurn(int duration) {
 		isAutoFlipping = true;
-		scroller.startScroll((int) touchX, (int) touchY, cornerX - (int) touchX, 0, speed);
+		scroller.startScroll((int) touchX, (int) touchY, cornerX - (int) touchX, 0, duration);
 		Message msg = handler.obtainMessage(cornerX == startX ? 0 : 1, currentIndex + (isTurningForward ? 1 : -1), 0);
-		handler.sendMessageDelayed(msg, speed);
+		handler.sendMessageDelayed(msg, duration);
 		invalidate();
 	}
 
 	/** Draws the page that shows while no turn runs. */
-	private void b(Canvas canvas) {
+	private void drawCurrentPage(Canvas canvas) {
 		canvas.drawBitmap(currentBitmap, 0, 0, paint);
 	}
 
 	/** Stops any turn and draws the current page anew (its chapter or layout changed). */
-	public void a() {
+	public void refresh() {
 		scroller.forceFinished(true);
 		handler.removeCallbacksAndMessages(null);
 		isFlipping = false;
@@ -194,7 +193,7 @@ public class PageWidget extends View implements Runnable {
 	}
 
 	/** Shows page pageIndex and tells the listener; waits for the view's size when it has none yet. */
-	public void a(int pageIndex) {
+	public void showPage(int pageIndex) {
 		if (getWidth() == 0) {
 			post(new PageWidget$2(this, pageIndex));
 			return;
@@ -205,7 +204,7 @@ public class PageWidget extends View implements Runnable {
 	}
 
 	/** Turns to the next page, as a tap in the right zone does. */
-	public void b() {
+	public void turnToNextPage() {
 		turn(true);
 	}
 
@@ -230,9 +229,9 @@ public class PageWidget extends View implements Runnable {
 			return;
 		}
 		if (isFlipping && nextBitmap != null) {
-			a(canvas);
+			drawTurn(canvas);
 		} else {
-			b(canvas);
+			drawCurrentPage(canvas);
 		}
 	}
 
@@ -260,7 +259,7 @@ public class PageWidget extends View implements Runnable {
 			invalidate();
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			touchPoint.set(touchX, touchY);
-			if (!isDragging && a(touchPoint)) {
+			if (!isDragging && isCenterZone(touchPoint)) {
 				userActionListener.onCenterTap();
 			} else if (!isDragging) {
 				turn(touchX > pageWidth / 2);
@@ -268,7 +267,7 @@ public class PageWidget extends View implements Runnable {
 				// a drag of a quarter page turns it, a shorter one lets it fall back
 				boolean turned = Math.abs(touchX - startX) > pageWidth / 4;
 				cornerX = turned ? startX + (isTurningForward ? -pageWidth : pageWidth) : startX;
-				b(300);
+				animateTurn(300);
 			}
 		}
 		return true;

@@ -18,17 +18,17 @@ public class ToolSlider3Item extends LinearLayout {
         super(context, attrs);
         // Runs once super() has applied attrs. As a private method it cannot be overridden, so
         // construction never dispatches to a subclass.
-        a();
+        inflateItems();
 
     }
 
     /** Inflates the three items: the action button, delete and cancel. */
-    private void a() {
+    private void inflateItems() {
         LayoutInflater.from(getContext()).inflate(R.layout.tool_slider3, this);
     }
 
     /** Marks the item at position as on (-1: none), like ToolSlider.selectTab. */
-    public void a(int position) {
+    public void selectItem(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setBackgroundColor(getResources().getColor(i == position ? R.color.tab_selected : R.color.tab_normal));
         }

@@ -70,7 +70,7 @@ public class MainActivityTest extends ServerTestBase {
     public void bookPutOnShelfFromDetailShowsTheShelf() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        main.get().e();
+        main.get().showStore();
         main.pause().saveInstanceState(new Bundle()).stop();
         BaseBook book = new BaseBook();
         book.setBookId("b01");

@@ -55,7 +55,7 @@ public class ReaderSettingsTest extends ReaderTestBase {
         openPanel(b, R.id.tab_adjust);
         touch(b.findViewById(R.id.read_font_size), 0.75f);
         pages = b.pageManager.getPageCount();
-        b.pageWidget.a(1);
+        b.pageWidget.showPage(1);
         int place = b.chapterText.indexOf(b.pageManager.getPage(1));
         RuntimeEnvironment.setQualifiers("w200dp-h120dp-land");
         // Robolectric sizes the window anew when its attributes change
