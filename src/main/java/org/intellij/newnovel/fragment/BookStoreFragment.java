@@ -45,7 +45,7 @@ public class BookStoreFragment extends BaseFragment
   AtomicBoolean loadingFlag;
   BookListAdapter<BaseBook> adapter;
   CharSequence title;
-  View footerView;
+  View emptyView;
   List<BaseBook> books;
   SwipyRefreshLayout refreshLayout;
   boolean refreshing;
@@ -59,13 +59,13 @@ public class BookStoreFragment extends BaseFragment
     View page = LayoutInflater.from(getActivity()).inflate(R.layout.store_page, pager, false);
     refreshLayout = (SwipyRefreshLayout) page.findViewById(R.id.store_refresh);
     listView = (ListView) page.findViewById(R.id.store_list);
-    footerView = page.findViewById(R.id.store_empty);
+    emptyView = page.findViewById(R.id.store_empty);
     adapter = new BookListAdapter<BaseBook>(getActivity());
     listView.setAdapter(adapter);
-    listView.setEmptyView(footerView);
+    listView.setEmptyView(emptyView);
     listView.setOnItemClickListener(this);
     refreshLayout.setOnRefreshListener(this);
-    footerView.setOnClickListener(this);
+    emptyView.setOnClickListener(this);
     clickListener = new BookStoreFragment$1(this);
     page.findViewById(R.id.store_search).setOnClickListener(clickListener);
     addPage(page);
@@ -116,8 +116,8 @@ public class BookStoreFragment extends BaseFragment
   }
 
   @Override
-  public void onAttach(Activity paramActivity) {
-    super.onAttach(paramActivity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
   }
 
   @Override
@@ -176,20 +176,20 @@ public class BookStoreFragment extends BaseFragment
       this.keyword = keyword;
     }
 
-    protected void publishBooks(List<BaseBook> paramList) {
+    protected void publishBooks(List<BaseBook> books) {
       fragment.loading = false;
       fragment.refreshLayout.setRefreshing(false);
-      if (paramList == null) {
-        ((TextView) fragment.footerView).setText(R.string.store_error);
+      if (books == null) {
+        ((TextView) fragment.emptyView).setText(R.string.store_error);
         ToastUtil.show(NovelApplication.getInstance(), getString(R.string.store_error));
         return;
       }
       if (page == 1) {
         fragment.books.clear();
       }
-      fragment.books.addAll(paramList);
+      fragment.books.addAll(books);
       fragment.page = page;
-      ((TextView) fragment.footerView).setText(R.string.store_none);
+      ((TextView) fragment.emptyView).setText(R.string.store_none);
       fragment.adapter.setBooks(fragment.books);
     }
 
@@ -201,12 +201,12 @@ public class BookStoreFragment extends BaseFragment
     }
 
     @Override
-    protected Object doInBackground(Object[] arg0) {
-      return loadInBackground(arg0);
+    protected Object doInBackground(Object[] params) {
+      return loadInBackground(params);
     }
 
-    protected List<BaseBook> loadInBackground(Object... paramArrayOfObject) {
-      page = (Integer) paramArrayOfObject[0];
+    protected List<BaseBook> loadInBackground(Object... params) {
+      page = (Integer) params[0];
       Context context = NovelApplication.getInstance();
       try {
         if (TextUtils.isEmpty(keyword)) {
@@ -225,8 +225,8 @@ public class BookStoreFragment extends BaseFragment
     }
 
     @Override
-    protected void onPostExecute(Object paramObject) {
-      publishBooks((List<BaseBook>) paramObject);
+    protected void onPostExecute(Object result) {
+      publishBooks((List<BaseBook>) result);
     }
   }
 

@@ -174,8 +174,8 @@ public class HomeFragment extends BaseFragment
   }
 
   @Override
-  public void onDownloadError(BookDownloadInfoPackage task, String paramString) {
-    ToastUtil.show(getActivity(), paramString);
+  public void onDownloadError(BookDownloadInfoPackage task, String errmsg) {
+    ToastUtil.show(getActivity(), errmsg);
     adapter.notifyDataSetChanged();
   }
 
@@ -279,11 +279,11 @@ public class HomeFragment extends BaseFragment
      * This takes varargs of a generic List type, so each call creates a generic array and draws an
      * unchecked warning.
      */
-    protected String exportInBackground(List<LocalBook>... paramArrayOfList) {
+    protected String exportInBackground(List<LocalBook>... bookLists) {
       Context context = NovelApplication.getInstance();
       File dir = context.getExternalFilesDir(null) != null ? context.getExternalFilesDir(null) : context.getFilesDir();
       StringBuilder result = new StringBuilder();
-      for (List<LocalBook> list : paramArrayOfList) {
+      for (List<LocalBook> list : bookLists) {
         for (LocalBook book : list) {
           File out = new File(dir, book.getName() + ".txt");
           StringBuilder text = new StringBuilder();
@@ -310,14 +310,14 @@ public class HomeFragment extends BaseFragment
       fragment.setLoading(true);
     }
 
-    protected void onExported(String paramString) {
+    protected void onExported(String message) {
       fragment.setLoading(false);
-      ToastUtil.show(NovelApplication.getInstance(), paramString);
+      ToastUtil.show(NovelApplication.getInstance(), message);
     }
 
     @Override
-    protected Object doInBackground(Object[] arg0) {
-      return exportInBackground((List<LocalBook>) arg0[0]);
+    protected Object doInBackground(Object[] params) {
+      return exportInBackground((List<LocalBook>) params[0]);
     }
 
     @Override
@@ -346,9 +346,9 @@ public class HomeFragment extends BaseFragment
     }
 
     /**
-     * The result is a boxed Boolean, so onChecked may receive null as well as true or false.
+     * The result is a boxed Boolean, so onCleared may receive null as well as true or false.
      */
-    protected Boolean checkInBackground(Void... paramArrayOfVoid) {
+    protected Boolean clearInBackground(Void... params) {
       BookManager manager = BookManager.getInstance(NovelApplication.getInstance());
       for (LocalBook book : manager.getBooks()) {
         DownloadManager.getInstance(NovelApplication.getInstance()).remove(book.getBookId());
@@ -357,23 +357,23 @@ public class HomeFragment extends BaseFragment
       return manager.clearBooks();
     }
 
-    protected void onChecked(Boolean paramBoolean) {
+    protected void onCleared(Boolean cleared) {
       fragment.setLoading(false);
       fragment.cancelEdit();
-      if (!paramBoolean) {
+      if (!cleared) {
         ToastUtil.show(NovelApplication.getInstance(), getString(R.string.remove_failed));
       }
       fragment.refresh();
     }
 
     @Override
-    protected Object doInBackground(Object[] arg0) {
-      return checkInBackground();
+    protected Object doInBackground(Object[] params) {
+      return clearInBackground();
     }
 
     @Override
     protected void onPostExecute(Object result) {
-      onChecked((Boolean) result);
+      onCleared((Boolean) result);
     }
   }
 
@@ -400,9 +400,9 @@ public class HomeFragment extends BaseFragment
      * This accepts any number of books, including none, and reports one Boolean for the whole
      * call.
      */
-    protected Boolean deleteInBackground(LocalBook... paramArrayOfLocalBook) {
+    protected Boolean deleteInBackground(LocalBook... books) {
       boolean deleted = true;
-      for (LocalBook book : paramArrayOfLocalBook) {
+      for (LocalBook book : books) {
         deleted &= BookManager.getInstance(NovelApplication.getInstance()).deleteBook(book);
         DownloadManager.getInstance(NovelApplication.getInstance()).remove(book.getBookId());
         BookDeleter.delete(book.getBookId());
@@ -411,17 +411,17 @@ public class HomeFragment extends BaseFragment
       return deleted;
     }
 
-    protected void onDeleted(Boolean paramBoolean) {
+    protected void onDeleted(Boolean deleted) {
       fragment.setLoading(false);
       fragment.cancelEdit();
-      if (!paramBoolean) {
+      if (!deleted) {
         ToastUtil.show(NovelApplication.getInstance(), getString(R.string.remove_failed));
       }
     }
 
     @Override
-    protected Object doInBackground(Object[] arg0) {
-      return deleteInBackground(Arrays.copyOf(arg0, arg0.length, LocalBook[].class));
+    protected Object doInBackground(Object[] params) {
+      return deleteInBackground(Arrays.copyOf(params, params.length, LocalBook[].class));
     }
 
     @Override
@@ -444,10 +444,10 @@ public class HomeFragment extends BaseFragment
       this.fragment = HomeFragment.this;
     }
 
-    protected void publishBooks(List<LocalBook> paramList) {
+    protected void publishBooks(List<LocalBook> books) {
       fragment.loadingFlag.set(false);
-      fragment.books = paramList;
-      fragment.adapter.setBooks(paramList);
+      fragment.books = books;
+      fragment.adapter.setBooks(books);
     }
 
     @Override
@@ -455,13 +455,13 @@ public class HomeFragment extends BaseFragment
       fragment.loadingFlag.set(true);
     }
 
-    protected List<LocalBook> loadInBackground(Object... paramArrayOfObject) {
+    protected List<LocalBook> loadInBackground(Object... params) {
       return BookManager.getInstance(NovelApplication.getInstance()).getBooks();
     }
 
     @Override
-    protected Object doInBackground(Object[] arg0) {
-      return loadInBackground(arg0);
+    protected Object doInBackground(Object[] params) {
+      return loadInBackground(params);
     }
 
     @Override
