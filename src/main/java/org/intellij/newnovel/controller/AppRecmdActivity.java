@@ -35,7 +35,7 @@ public class AppRecmdActivity extends FragmentActivity implements
     private void exitActivity() {
         finish();
         try {
-            if (Build.VERSION.SDK_INT > 4)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT)
                 overridePendingTransition(R.anim.push_right_in,
                         R.anim.push_right_out);
         } catch (Throwable e) {
@@ -43,10 +43,10 @@ public class AppRecmdActivity extends FragmentActivity implements
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Only the title back button closes the page. The hidden home tab shares this listener but
         // has no effect here.
-        if (arg0 == closeButton) {
+        if (v == closeButton) {
             exitActivity();
         }
     }
@@ -64,7 +64,7 @@ public class AppRecmdActivity extends FragmentActivity implements
         findViewById(R.id.home_tab).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.action_title_name))
                 .setText("精品推荐");
-        adView = (View) findViewById(R.id.imageView1);
+        adView = findViewById(R.id.imageView1);
         ViewGroup container = (ViewGroup) findViewById(R.id.exchange_list_container);
         ListView listView = (ListView) findViewById(R.id.exchange_list);
 

@@ -22,7 +22,7 @@ class BookDetailBannerListener extends AbstractBannerADListener {
     }
 
     @Override
-    public void onNoAD(int arg0) {
+    public void onNoAD(int errorCode) {
         activity.adContainer.setVisibility(View.GONE);
     }
 

@@ -97,7 +97,7 @@ public class HomeActivity extends FragmentActivity implements
     int flagJ = 0;
     boolean flagK = false;
     PopupDialog messageDialog, bookMenuDialog;
-    Button updateButton;
+    Button flushCacheButton;
     /**
      * 书籍菜单按钮 删除，清空，更新
      */
@@ -377,7 +377,7 @@ public class HomeActivity extends FragmentActivity implements
                     ToastUtil.show(this, "删除成功");
                     new LocalBooksLoadTask(this).execute();
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
             dismissDialogs();
         } else if (v == clearAllButton) {
@@ -410,7 +410,7 @@ public class HomeActivity extends FragmentActivity implements
                     startActivity(new Intent(this, ReadingActivity.class).putExtra(AppConfig.EXTRA,
                             new ReadIntentPackage(b, b.getChapterIndex())));
                     try {
-                        if (Build.VERSION.SDK_INT > 4)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT)
                             overridePendingTransition(R.anim.push_left_in,
                                     R.anim.push_left_out);
                     } catch (Throwable e) {
@@ -435,7 +435,7 @@ public class HomeActivity extends FragmentActivity implements
             new Thread(new StartupRunnable(this)).start();
             MobclickAgent.onError(this);
             MobclickAgent.updateOnlineConfig(this);
-        } catch (Exception localException1) {
+        } catch (Exception e) {
         }
 
         setContentView(R.layout.book_shelf);
@@ -486,7 +486,7 @@ public class HomeActivity extends FragmentActivity implements
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> p1, View p2, int p3, long p4) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         return false;
     }
 
@@ -546,9 +546,9 @@ public class HomeActivity extends FragmentActivity implements
             deleteItemButton.setOnClickListener(this);
             clearAllButton.setOnClickListener(this);
             updateItemButton.setOnClickListener(this);
-            updateButton = (Button) dialogLayout
+            flushCacheButton = (Button) dialogLayout
                     .findViewById(R.id.button_flush_cache);
-            updateButton.setOnClickListener(new FlushCacheClickListener(this));
+            flushCacheButton.setOnClickListener(new FlushCacheClickListener(this));
             bookMenuDialog.setContentView(dialogLayout);
             bookMenuDialog.setCanceledOnTouchOutside(true);
             bookMenuDialog.show();
@@ -556,11 +556,11 @@ public class HomeActivity extends FragmentActivity implements
         return false;
     }
 
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public void onPageSelected(int index) {

@@ -29,7 +29,7 @@ import org.intellij.newnovel.util.HttpUtil;
 
 public class SearchResultActivity extends BaseSwapBackActivity implements AbsListView.OnScrollListener,
         AdapterView.OnItemClickListener {
-    private View topView;
+    private View emptyView;
     int page;
     String keyword;
     ListView listView;
@@ -66,7 +66,7 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
         super.initViews();
         titleText.setText(R.string.search_result);
         listView = (ListView) findViewById(R.id.result_list);
-        topView = findViewById(R.id.result_empty);
+        emptyView = findViewById(R.id.result_empty);
         header = getLayoutInflater().inflate(R.layout.list_text_row, listView, false);
         ((TextView) header).setText(getString(R.string.result_header, keyword));
         footer = getLayoutInflater().inflate(R.layout.list_text_row, listView, false);
@@ -76,7 +76,7 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
         listView.addHeaderView(header, null, false);
         listView.addFooterView(footer, null, false);
         listView.setAdapter(adapter);
-        listView.setEmptyView(topView);
+        listView.setEmptyView(emptyView);
         listView.setOnScrollListener(this);
         listView.setOnItemClickListener(this);
     }
@@ -176,11 +176,11 @@ public class SearchResultActivity extends BaseSwapBackActivity implements AbsLis
             activity.hasMore = hasMore;
             activity.showFooter(false);
             if (books == null) {
-                ((TextView) activity.topView).setText(R.string.load_failed);
+                ((TextView) activity.emptyView).setText(R.string.load_failed);
                 ((TextView) activity.footer).setText(R.string.load_failed);
             } else {
                 activity.page++;
-                ((TextView) activity.topView).setText(R.string.no_result);
+                ((TextView) activity.emptyView).setText(R.string.no_result);
             }
         }
 
