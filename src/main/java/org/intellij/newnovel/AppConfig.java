@@ -1,7 +1,6 @@
 package org.intellij.newnovel;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 import org.intellij.newnovel.util.SpUtil;
 
@@ -20,8 +19,7 @@ public class AppConfig {
 
 	/** Reads the screen's size into ScreenInfo. */
 	public static void init(Context context) {
-		DisplayMetrics dm = context.getResources().getDisplayMetrics();
-		ScreenInfo.screenWidth = dm.widthPixels;
+		ScreenInfo.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
 	}
 
 	/** The server's base URL, ending in a slash. */

@@ -3,6 +3,8 @@ package fdk.disco.android.updater;
 import com.ali.fixHelper;
 import com.google.gson.annotations.Expose;
 
+import java.net.HttpURLConnection;
+
 public class HttpResponse implements NotConfuseInterface {
 
     @Expose
@@ -56,7 +58,7 @@ public class HttpResponse implements NotConfuseInterface {
     }
 
     public boolean isSuccess() {
-        return code == 200;
+        return code == HttpURLConnection.HTTP_OK;
     }
 
 }

@@ -1,6 +1,7 @@
 package org.intellij.newnovel.entity;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 
 import java.io.Serializable;
@@ -21,7 +22,7 @@ public class ReaderConfig implements Serializable {
 	/**自定义主题的颜色值。*/
 	public static final int THEME_COLOR_CUSTOM = 0x4F65C7;
 	
-	private static final int FONT_TYPE_SYSTEMDEFAULT = 0;
+	public static final int FONT_TYPE_SYSTEMDEFAULT = 0;
 	private static final int FONT_TYPE_ANOTHER_EXTENAL = 1;
 	
 	public static final int IMG_SRC_INDEX_BASE = 10000;
@@ -77,7 +78,7 @@ public class ReaderConfig implements Serializable {
 			out.setAutoBrightness(true);
 			out.setBrightness(100);
 			out.setFontType(FONT_TYPE_SYSTEMDEFAULT);
-			out.setOrentation(1);
+			out.setOrentation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 	}
 	public int getFontSize() {

@@ -40,7 +40,7 @@ public class PageManager implements PageProvider {
 		this.config = config;
 		paint.setTextSize(config.getFontSize());
 		paint.setColor(config.getFontColor());
-		paint.setTypeface(config.getFontType() == 0 ? Typeface.DEFAULT : Typeface.SERIF);
+		paint.setTypeface(config.getFontType() == ReaderConfig.FONT_TYPE_SYSTEMDEFAULT ? Typeface.DEFAULT : Typeface.SERIF);
 		int padding = config.getPagePadding();
 		lineHeight = Math.max(1, Math.round(config.getFontSize() * config.getLineHeight() / 100f));
 		linesPerPage = Math.max(1, (height - 2 * padding) / lineHeight);

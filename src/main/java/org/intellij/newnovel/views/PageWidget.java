@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -81,7 +82,7 @@ public class PageWidget extends View implements Runnable {
 	private void init() {
 		paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 		scroller = new Scroller(getContext());
-		frontShadow = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0x55000000, 0x00000000});
+		frontShadow = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0x55000000, Color.TRANSPARENT});
 		touchPoint = new PointF();
 		handler = new PageWidget$1(this);
 	}
