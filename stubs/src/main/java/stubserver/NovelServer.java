@@ -14,8 +14,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -74,8 +74,7 @@ public class NovelServer implements HttpHandler {
         String query = ex.getRequestURI().getRawQuery();
         Map<String, String> q = params(query);
         if ("POST".equals(ex.getRequestMethod())) {
-            InputStream in = ex.getRequestBody();
-            q.putAll(params(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         }
         requests.add(path + (query == null ? "" : "?" + query));
         String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
@@ -84,7 +83,7 @@ public class NovelServer implements HttpHandler {
                 .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/html; charset=utf-8"
                 : "application/json; charset=utf-8");
-        ex.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : body.length);
+        ex.sendResponseHeaders(answer == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, answer == null ? -1 : body.length);
         if (answer != null) {
             OutputStream out = ex.getResponseBody();
             out.write(body);
@@ -99,9 +98,9 @@ public class NovelServer implements HttpHandler {
         String site = q.get("site");
         switch (path) {
             case "rank":
-                return rank(page(q));
+                return rank(pageNumber(q));
             case "search":
-                return search(q.getOrDefault("keyword", ""), page(q));
+                return search(q.getOrDefault("keyword", ""), pageNumber(q));
             case "suggest":
                 return suggest(q.getOrDefault("keyword", ""));
             case "detail":
@@ -111,7 +110,7 @@ public class NovelServer implements HttpHandler {
             case "chapters":
                 return book == null ? null : chapters(book, site, base);
             case "page":
-                return book == null ? null : page(book, Integer.parseInt(q.get("index")), site);
+                return book == null ? null : chapterPage(book, Integer.parseInt(q.get("index")), site);
             case "selectors":
                 return catalogue.get("selectors");
             case "sources":
@@ -143,7 +142,7 @@ public class NovelServer implements HttpHandler {
         return m;
     }
 
-    static int page(Map<String, String> q) {
+    static int pageNumber(Map<String, String> q) {
         return Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
     }
 
@@ -170,7 +169,7 @@ public class NovelServer implements HttpHandler {
     }
 
     /** The fields of BaseBook. */
-    static JsonObject base(JsonObject book) {
+    static JsonObject baseBook(JsonObject book) {
         JsonObject o = new JsonObject();
         for (String f : new String[]{"bookId", "name", "author", "intro"}) {
             o.add(f, book.get(f));
@@ -182,7 +181,7 @@ public class NovelServer implements HttpHandler {
     static JsonArray pageOf(List<JsonObject> list, int page) {
         JsonArray a = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(list.size(), page * PAGE_SIZE); i++) {
-            a.add(base(list.get(i)));
+            a.add(baseBook(list.get(i)));
         }
         return a;
     }
@@ -246,7 +245,7 @@ public class NovelServer implements HttpHandler {
 
     /** NetBook_Detail: the book with its status, type, words, chapter count and update time. */
     static JsonObject detail(JsonObject book) {
-        JsonObject o = base(book);
+        JsonObject o = baseBook(book);
         for (String f : new String[]{"status", "type", "updated", "sites"}) {
             o.add(f, book.get(f));
         }
@@ -289,7 +288,7 @@ public class NovelServer implements HttpHandler {
     }
 
     /** A chapter's page as the site shows it: the text among the site's other markup. */
-    static String page(JsonObject book, int index, String site) {
+    static String chapterPage(JsonObject book, int index, String site) {
         JsonArray list = chapterList(book);
         if (index < 0 || index >= list.size()) {
             return null;
@@ -360,7 +359,7 @@ public class NovelServer implements HttpHandler {
     JsonObject update(int version, String base) {
         JsonObject latest = catalogue.getAsJsonObject("update");
         JsonObject o = new JsonObject();
-        o.addProperty("code", 200);
+        o.addProperty("code", HttpURLConnection.HTTP_OK);
         o.addProperty("message", "ok");
         if (version < latest.get("version_code").getAsInt()) {
             JsonObject info = latest.deepCopy();

@@ -31,7 +31,7 @@ public class SwipeMenuListView extends ListView {
     private SwipeMenuCreator menuCreator;
     private OnMenuItemClickListener itemClickListener;
     private OnMenuStateChangeListener stateListener;
-    private int openPosition = -1;
+    private int openPosition = INVALID_POSITION;
     private int downPosition;
     private float downX, downY;
     private RowAdapter rows;
@@ -72,7 +72,7 @@ public class SwipeMenuListView extends ListView {
         if (position < 0) {
             return;
         }
-        openPosition = -1;
+        openPosition = INVALID_POSITION;
         rows.notifyDataSetChanged();
         if (stateListener != null) {
             stateListener.onMenuClose(position);

@@ -2,6 +2,7 @@
 package com.sevenheaven.segmentcontrol;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -20,13 +21,13 @@ public class SegmentControl extends LinearLayout implements View.OnClickListener
 
     public SegmentControl(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int texts = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "entries", 0);
-        for (CharSequence text : texts == 0 ? new CharSequence[0] : getResources().getTextArray(texts)) {
+        int entriesId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "entries", 0);
+        for (CharSequence text : entriesId == 0 ? new CharSequence[0] : getResources().getTextArray(entriesId)) {
             TextView segment = new TextView(context);
             segment.setText(text);
             segment.setGravity(Gravity.CENTER);
             segment.setPadding(0, 12, 0, 12);
-            segment.setTextColor(0xFFFFFFFF);
+            segment.setTextColor(Color.WHITE);
             segment.setBackgroundColor(OTHER);
             segment.setOnClickListener(this);
             LayoutParams lp = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);

@@ -39,7 +39,7 @@ public class ColorPicker implements View.OnClickListener, DialogInterface.OnCanc
         dialog.setContentView(swatches);
     }
 
-    /** The listener hears the position and colour of the swatch tapped, or onCancel when the dialog is dismissed. */
+    /** The listener hears the position and colour of the swatch tapped, or onCancel when the dialog is cancelled. */
     public ColorPicker setOnFastChooseColorListener(OnFastChooseColorListener listener) {
         this.listener = listener;
         return this;
