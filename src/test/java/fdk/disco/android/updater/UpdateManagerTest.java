@@ -34,8 +34,7 @@ public class UpdateManagerTest extends ServerTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
 
-        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        ShadowDownloadManager shadow = shadowOf(dm);
+        ShadowDownloadManager shadow = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, shadow.getRequestCount());
         long id = app.getSharedPreferences(UpdateManager.PREFS, 0).getLong(UpdateManager.KEY_DOWNLOAD_ID, -1);
         assertEquals(server.getUrl() + "apk/novel-1.1.apk", shadowOf(shadow.getRequest(id)).getUri().toString());

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,7 @@ public class WXEntryActivityTest {
     /** A response intent is handed to the screen, shown, and the screen finishes; no response, no text. */
     @Test
     public void responseIsShownAndScreenFinishes() {
-        for (Class<? extends Activity> cls : java.util.List.of(WXEntryActivity.class, WXPayEntryActivity.class)) {
+        for (Class<? extends Activity> cls : List.of(WXEntryActivity.class, WXPayEntryActivity.class)) {
             ShadowToast.reset();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls)
                     .putExtra("errCode", -2).putExtra("errStr", "用户取消");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -49,14 +50,14 @@ public class BookDetailActivityTest extends ServerTestBase {
         BookDetailActivity a = open("b01");
         assertEquals("作者：Mira Castell", text(a, R.id.detail_author));
         assertEquals("共3章", text(a, R.id.detail_count));
-        assertEquals(3, ((android.widget.ListView) a.findViewById(R.id.detail_chapters)).getAdapter().getCount());
+        assertEquals(3, ((ListView) a.findViewById(R.id.detail_chapters)).getAdapter().getCount());
 
-        clickAndReadDialog(a.findViewById(R.id.detail_content).findViewWithTag("pin"));
+        clickAndReadDialog(a.findViewById(R.id.detail_content).findViewWithTag(BookDetailActivity.PIN_TYPE));
         LocalBook shelved = BookManager.getInstance(app).getBook("b01");
         assertEquals("The Lantern Tale", shelved.getName());
         shelved.setChapterIndex(2);
         BookManager.getInstance(app).updateBook(shelved);
-        a.findViewById(R.id.detail_content).findViewWithTag("read").performClick();
+        a.findViewById(R.id.detail_content).findViewWithTag(BookDetailActivity.READ_TYPE).performClick();
         Intent read = shadowOf(a).getNextStartedActivity();
         assertEquals(ReadingActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(2, ((ReadIntentPackage) read.getSerializableExtra(AppConfig.EXTRA)).getTargetIndex());
@@ -77,7 +78,7 @@ public class BookDetailActivityTest extends ServerTestBase {
     @Test
     public void theSameBookIsNotAddedTwice() {
         BookDetailActivity a = open("b02");
-        View pin = a.findViewById(R.id.detail_content).findViewWithTag("pin");
+        View pin = a.findViewById(R.id.detail_content).findViewWithTag(BookDetailActivity.PIN_TYPE);
         assertEquals("已加入书架", clickAndReadDialog(pin));
         assertEquals("书架上已有这本书", clickAndReadDialog(pin));
         assertEquals(1, BookManager.getInstance(app).getBooks().size());

@@ -54,7 +54,7 @@ public class DownloadListActivityTest extends ServerTestBase {
         manager().start(book);
     }
 
-    DownloadListActivity list() {
+    DownloadListActivity openScreen() {
         return Robolectric.buildActivity(DownloadListActivity.class).setup().get();
     }
 
@@ -74,8 +74,8 @@ public class DownloadListActivityTest extends ServerTestBase {
         }
     }
 
-    View row(DownloadListActivity list) {
-        return list.adapter.getView(0, list.listView.getChildAt(0), list.listView);
+    View row(DownloadListActivity screen) {
+        return screen.adapter.getView(0, screen.listView.getChildAt(0), screen.listView);
     }
 
     /** Points the app at a new server that holds the request for chapter 1 until release. */
@@ -107,7 +107,7 @@ public class DownloadListActivityTest extends ServerTestBase {
     @Test
     public void downloadsBookAndListShowsItDone() throws Exception {
         startB01();
-        DownloadListActivity list = list();
+        DownloadListActivity screen = openScreen();
         waitFor(BookDownloadInfoPackage.STATE_FINISHED);
         JsonArray chapters = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/books.json")), UTF_8))
                 .getAsJsonObject().getAsJsonArray("books").get(0).getAsJsonObject().getAsJsonArray("chapters");
@@ -118,8 +118,8 @@ public class DownloadListActivityTest extends ServerTestBase {
         assertFalse(saved(3));
         assertEquals(3, BookManager.getInstance(app).getBook("b01").getChapterCount());
         assertEquals("3/3 " + app.getString(R.string.download_finished),
-                ((TextView) row(list).findViewById(R.id.download_state)).getText().toString());
-        assertFalse(row(list).findViewById(R.id.download_action).isEnabled());
+                ((TextView) row(screen).findViewById(R.id.download_state)).getText().toString());
+        assertFalse(row(screen).findViewById(R.id.download_action).isEnabled());
         server.stop();
         ReadingActivity reader = Robolectric.buildActivity(ReadingActivity.class, new Intent(app, ReadingActivity.class)
                 .putExtra(AppConfig.EXTRA, new ReadIntentPackage(BookManager.getInstance(app).getBook("b01"), 1))).setup().get();
@@ -133,15 +133,15 @@ public class DownloadListActivityTest extends ServerTestBase {
     public void pauseThenResumeFetchesEachChapterOnce() throws Exception {
         holdChapter1();
         startB01();
-        DownloadListActivity list = list();
+        DownloadListActivity screen = openScreen();
         assertTrue(arrived.await(10, SECONDS));
-        row(list).findViewById(R.id.download_action).performClick();
+        row(screen).findViewById(R.id.download_action).performClick();
         release.countDown();
         waitFor(BookDownloadInfoPackage.STATE_PAUSED);
         assertTrue(saved(1));
         assertFalse(saved(2));
         assertEquals(2, manager().getTask("b01").getFinished());
-        row(list).findViewById(R.id.download_action).performClick();
+        row(screen).findViewById(R.id.download_action).performClick();
         waitFor(BookDownloadInfoPackage.STATE_FINISHED);
         assertTrue(saved(2));
         HashSet<String> pages = new HashSet<String>();
@@ -155,15 +155,15 @@ public class DownloadListActivityTest extends ServerTestBase {
     @Test
     public void unreachableServerReportsErrorAndRetryCompletes() throws Exception {
         server.stop();
-        DownloadListActivity list = list();
+        DownloadListActivity screen = openScreen();
         startB01();
         waitFor(BookDownloadInfoPackage.STATE_ERROR);
         assertEquals("0/0 " + app.getString(R.string.download_error),
-                ((TextView) row(list).findViewById(R.id.download_state)).getText().toString());
+                ((TextView) row(screen).findViewById(R.id.download_state)).getText().toString());
         server = new NovelServer(0);
         server.start();
         SpUtil.putString(app, AppConfig.KEY_SERVER_URL, server.getUrl());
-        row(list).findViewById(R.id.download_action).performClick();
+        row(screen).findViewById(R.id.download_action).performClick();
         waitFor(BookDownloadInfoPackage.STATE_FINISHED);
         assertTrue(saved(0) && saved(1) && saved(2));
     }
@@ -173,9 +173,9 @@ public class DownloadListActivityTest extends ServerTestBase {
     public void removeStopsTheTask() throws Exception {
         holdChapter1();
         startB01();
-        DownloadListActivity list = list();
+        DownloadListActivity screen = openScreen();
         assertTrue(arrived.await(10, SECONDS));
-        list.onItemLongClick(list.listView, row(list), 0, 0);
+        screen.onItemLongClick(screen.listView, row(screen), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         release.countDown();
         for (int i = 0; i < 500 && !saved(1); i++) {
@@ -186,6 +186,6 @@ public class DownloadListActivityTest extends ServerTestBase {
         assertNull(manager().getTask("b01"));
         assertFalse(saved(2));
         assertFalse(server.requests.toString(), server.requests.toString().contains("index=2"));
-        assertEquals(View.VISIBLE, list.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, screen.emptyView.getVisibility());
     }
 }

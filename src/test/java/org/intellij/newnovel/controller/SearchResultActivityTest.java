@@ -11,7 +11,6 @@ import android.widget.TextView;
 import org.intellij.newnovel.AppConfig;
 import org.intellij.newnovel.R;
 import org.intellij.newnovel.ServerTestBase;
-import org.intellij.newnovel.entity.BaseBook;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -50,7 +49,7 @@ public class SearchResultActivityTest extends ServerTestBase {
         activity.listView.performItemClick(null, 12, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(activity.books.get(11), (BaseBook) next.getSerializableExtra(AppConfig.EXTRA));
+        assertEquals(activity.books.get(11), next.getSerializableExtra(AppConfig.EXTRA));
     }
 
     /** A server that does not answer: the screen says so instead of listing, and stays. */

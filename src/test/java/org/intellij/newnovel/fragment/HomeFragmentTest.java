@@ -57,7 +57,7 @@ public class HomeFragmentTest extends ServerTestBase {
     }
 
     String row(int i) {
-        ViewGroup r = (ViewGroup) list.getChildAt(i);
+        View r = list.getChildAt(i);
         return ((TextView) r.findViewById(R.id.book_name)).getText() + " " + ((TextView) r.findViewById(R.id.book_progress)).getText();
     }
 
