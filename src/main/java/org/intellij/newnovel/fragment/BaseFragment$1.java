@@ -16,9 +16,9 @@ class BaseFragment$1 extends PagerAdapter {
 	static {
 		fixHelper.fixfunc(new int[]{6612, 6613, 6614, 6615, 6616});
 	}
-	 BaseFragment$1(BaseFragment paramBaseFragment)
+	 BaseFragment$1(BaseFragment fragment)
 	{
-		this.fragment = paramBaseFragment;
+		this.fragment = fragment;
 	}
 
 
@@ -31,19 +31,19 @@ class BaseFragment$1 extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View paramView, Object paramObject) {
-		return paramView == paramObject;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-		View page = fragment.pageViews.get(paramInt);
-		paramViewGroup.addView(page);
+	public Object instantiateItem(ViewGroup container, int position) {
+		View page = fragment.pageViews.get(position);
+		container.addView(page);
 		return page;
 	}
 
 	@Override
-	public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
-		paramViewGroup.removeView((View) paramObject);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
 	}
 }

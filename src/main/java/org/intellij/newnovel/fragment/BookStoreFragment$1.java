@@ -19,9 +19,9 @@ class BookStoreFragment$1
 	static {
 		fixHelper.fixfunc(new int[]{3207, 3208});
 	}
-	 BookStoreFragment$1(BookStoreFragment paramBookStoreFragment)
+	 BookStoreFragment$1(BookStoreFragment fragment)
 	{
-		this.fragment = paramBookStoreFragment;
+		this.fragment = fragment;
 	}
 
 

@@ -18,10 +18,10 @@ class HomeFragment$6
 	static {
 		fixHelper.fixfunc(new int[]{6367, 6368});
 	}
-	 HomeFragment$6(HomeFragment addFragment, LocalBook paramLocalBook)
+	 HomeFragment$6(HomeFragment fragment, LocalBook book)
 	{
-		this.fragment = addFragment;
-		this.book = paramLocalBook;
+		this.fragment = fragment;
+		this.book = book;
 	}
 
 

@@ -16,10 +16,10 @@ class HomeFragment$DeleteBookTask$1
 	static {
 		fixHelper.fixfunc(new int[]{3169, 3170});
 	}
-	 HomeFragment$DeleteBookTask$1(HomeFragment.DeleteBookTask task, LocalBook paramLocalBook)
+	 HomeFragment$DeleteBookTask$1(HomeFragment.DeleteBookTask task, LocalBook book)
 	{
 		this.task = task;
-		this.book = paramLocalBook;
+		this.book = book;
 	}
 
 

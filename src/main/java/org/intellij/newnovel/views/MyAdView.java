@@ -9,7 +9,7 @@ import org.intellij.bednovel.OffersWebView;
  */
 public class MyAdView extends OffersWebView{
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 }
