@@ -230,7 +230,7 @@ public abstract class BaseSwapBackActivity extends SwipeBackActivity implements 
 	     * Needs a distinct name because its parameters match the four-argument showAlertDialog
 	     * exactly.
 	     */
-	    public void showAlertDialog2(String title, String message, SweetAlertDialog.OnSweetClickListener listener, String button) {
+	    public void showSuccessDialog(String title, String message, SweetAlertDialog.OnSweetClickListener listener, String button) {
 	    	alertDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE).setTitleText(title).setContentText(message)
 	    			.setConfirmText(button).setConfirmClickListener(listener);
 	    	alertDialog.show();

@@ -72,7 +72,7 @@ public class BookDetailActivity extends BaseSwapBackActivity implements View.OnC
     private TextView updateView;
     private ImageView coverView;
     private View loadingView;
-    private View contentView2;
+    private View detailContent;
     private View emptyView;
     private View errorView;
     private TextView countView;
@@ -148,7 +148,7 @@ public class BookDetailActivity extends BaseSwapBackActivity implements View.OnC
         stateView = (TextView) findViewById(R.id.detail_state);
         descriptionView = (TextView) findViewById(R.id.detail_intro);
         loadingView = findViewById(R.id.detail_loading);
-        contentView2 = findViewById(R.id.detail_content);
+        detailContent = findViewById(R.id.detail_content);
         emptyView = findViewById(R.id.detail_empty);
         errorView = findViewById(R.id.detail_error);
         menuButton = (ImageButton) findViewById(R.id.detail_menu);
@@ -180,7 +180,7 @@ public class BookDetailActivity extends BaseSwapBackActivity implements View.OnC
     @Override
     public void setupListeners() {
         for (String tag : new String[]{READ_TYPE, LIST_TYPE, PIN_TYPE}) {
-            contentView2.findViewWithTag(tag).setOnClickListener(this);
+            detailContent.findViewWithTag(tag).setOnClickListener(this);
         }
         menuButton.setOnClickListener(this);
         shareView.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class BookDetailActivity extends BaseSwapBackActivity implements View.OnC
             local.setChapterCount(bookDetail == null ? 0 : bookDetail.getChapterCount());
             if (BookManager.getInstance(this).addBook(local)) {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(MainActivity.ACTION_SHELF).putExtra(AppConfig.EXTRA, local));
-                showAlertDialog2(getString(R.string.detail_pin), getString(R.string.detail_shelf_added), null, getString(R.string.confirm));
+                showSuccessDialog(getString(R.string.detail_pin), getString(R.string.detail_shelf_added), null, getString(R.string.confirm));
             } else {
                 showAlertDialog(getString(R.string.detail_pin), getString(R.string.detail_shelf_exists), null, getString(R.string.confirm));
             }
@@ -582,7 +582,7 @@ public class BookDetailActivity extends BaseSwapBackActivity implements View.OnC
     void showState(int state) {
         loadState = state;
         loadingView.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
-        contentView2.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        detailContent.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
         emptyView.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
         errorView.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
     }

@@ -105,7 +105,7 @@ public class RegActivity extends BaseSwapBackActivity {
 			activity.alertDialog.dismiss();
 			String msg = jsonResult == null ? activity.getString(R.string.load_failed) : jsonResult.getMsg();
 			if (jsonResult != null && jsonResult.isOk()) {
-				activity.showAlertDialog2(account, msg, new RegActivity$RegisterTask$1(this), activity.getString(R.string.confirm));
+				activity.showSuccessDialog(account, msg, new RegActivity$RegisterTask$1(this), activity.getString(R.string.confirm));
 			} else {
 				activity.showAlertDialog(account, msg, null, activity.getString(R.string.confirm));
 			}
